@@ -1,0 +1,5 @@
+package com.lannofen.wann.xumutangservices;
+
+public class BR {
+  public static final int _all = 0;
+}

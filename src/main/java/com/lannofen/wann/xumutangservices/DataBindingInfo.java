@@ -1,0 +1,4 @@
+package com.lannofen.wann.xumutangservices;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,110 @@
+package com.lannofen.wann.xumutangservices.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lannofen.wann.xumutangservices.R;
+import com.lannofen.wann.xumutangservices.tools.LoadingTip;
+import com.lannofen.wann.xumutangservices.view.myWebview.ShowImageWebView;
+
+/**
+ * Typed view handles for R.layout.activity_help_detail. Each field is set once in the constructor
+ * and is non-null.
+ */
+public abstract class ActivityHelpDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ShowImageWebView helpWebview;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final FrameLayout layoutTop;
+
+  @NonNull
+  public final LoadingTip loadedTip;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final SpinKitView spinkitview;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * The view arguments follow field name order, from helpWebview to tvTitle, not layout order. A
+   * subclass must pass each view in the position of its field.
+   */
+  protected ActivityHelpDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShowImageWebView helpWebview, ImageView ivBack, FrameLayout layoutTop, LoadingTip loadedTip,
+      SmartRefreshLayout refreshLayout, SpinKitView spinkitview, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.helpWebview = helpWebview;
+    this.ivBack = ivBack;
+    this.layoutTop = layoutTop;
+    this.loadedTip = loadedTip;
+    this.refreshLayout = refreshLayout;
+    this.spinkitview = spinkitview;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * When attachToRoot is false, root only supplies layout parameters and the returned view is not
+   * added to it. root may be null.
+   */
+  @NonNull
+  public static ActivityHelpDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Same as the three-argument form, but with an explicit binding component.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityHelpDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityHelpDetailBinding>inflateInternal(inflater, R.layout.activity_help_detail, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent, so the root view's layout parameters are not resolved against any
+   * container.
+   */
+  @NonNull
+  public static ActivityHelpDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityHelpDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityHelpDetailBinding>inflateInternal(inflater, R.layout.activity_help_detail, null, false, component);
+  }
+
+  /**
+   * view must be the root inflated from activity_help_detail; the default component is used.
+   */
+  public static ActivityHelpDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityHelpDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityHelpDetailBinding)bind(component, view, R.layout.activity_help_detail);
+  }
+}
