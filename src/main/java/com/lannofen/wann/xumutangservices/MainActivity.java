@@ -32,6 +32,13 @@ import com.lannofen.wann.xumutangservices.ui.login.activity.LoginingActivity;
 import com.lannofen.wann.xumutangservices.ui.medicine.fragment.MedicineFragment;
 import com.lannofen.wann.xumutangservices.ui.message.fragment.MessageItemFrament;
 
+import com.lannofen.wann.xumutangservices.bean.enums.PageTypeEnum;
+import com.lannofen.wann.xumutangservices.bean.event.PageChangeEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Set;
@@ -76,6 +83,7 @@ public class MainActivity extends Base1Activity {
 
             showFragment(0);
             initBottomBar();
+            EventBus.getDefault().register(this);
         } else {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -145,7 +153,7 @@ public class MainActivity extends Base1Activity {
                 JzvdStd.goOnPlayOnPause();
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    ft.add(R.id_2.container, homeFragment);
+                    ft.add(R.id.container, homeFragment);
                 } else {
                     ft.show(homeFragment);
                 }
@@ -154,7 +162,7 @@ public class MainActivity extends Base1Activity {
                 JzvdStd.goOnPlayOnPause();
                 if (messageFragment == null) {
                     messageFragment = new MessageItemFrament();
-                    ft.add(R.id_2.container, messageFragment);
+                    ft.add(R.id.container, messageFragment);
                 } else {
                     ft.show(messageFragment);
                 }
@@ -162,7 +170,7 @@ public class MainActivity extends Base1Activity {
             case 2:
                 if (helpFragment == null) {
                     helpFragment = new HelpFragment();
-                    ft.add(R.id_2.container, helpFragment);
+                    ft.add(R.id.container, helpFragment);
                 } else {
                     ft.show(helpFragment);
                 }
@@ -171,7 +179,7 @@ public class MainActivity extends Base1Activity {
                 JzvdStd.goOnPlayOnPause();
                 if (medicineFragment == null) {
                     medicineFragment = new MedicineFragment();
-                    ft.add(R.id_2.container, medicineFragment);
+                    ft.add(R.id.container, medicineFragment);
                 } else {
                     ft.show(medicineFragment);
                 }
@@ -300,9 +308,20 @@ public class MainActivity extends Base1Activity {
         }
     }
 
+    /** QIEHUANTAB (e.g. 设置 → 常见问题) selects the bottom tab whose position is in param. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(PageChangeEvent event) {
+        if (event.pageTypeEnum == PageTypeEnum.QIEHUANTAB && binding != null) {
+            binding.bottomNB.selectTab(Integer.parseInt(event.param));
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         Log.d("sasdadas---->", "onDestroy");
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);

@@ -37,30 +37,30 @@ public class ActivityBillBindingImpl extends ActivityBillBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these run 1
         // to 24. Each slot must match the index read in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_kaidan, 1);
-        sViewsWithIds.put(R.id_2.layoutTop, 2);
-        sViewsWithIds.put(R.id_2.iv_back, 3);
-        sViewsWithIds.put(R.id_2.tvTitle, 4);
-        sViewsWithIds.put(R.id_2.refreshLayout, 5);
-        sViewsWithIds.put(R.id_2.root_layout, 6);
-        sViewsWithIds.put(R.id_2.app_bar_layout, 7);
-        sViewsWithIds.put(R.id_2.collapsing_toolbar_layout, 8);
-        sViewsWithIds.put(R.id_2.head_layout, 9);
-        sViewsWithIds.put(R.id_2.tv_zhenliao_name, 10);
-        sViewsWithIds.put(R.id_2.tv_zhenliao_type, 11);
-        sViewsWithIds.put(R.id_2.tv_riling_name, 12);
-        sViewsWithIds.put(R.id_2.et_riling, 13);
-        sViewsWithIds.put(R.id_2.tv_guimo_name, 14);
-        sViewsWithIds.put(R.id_2.tv_zhenliao_guimo, 15);
-        sViewsWithIds.put(R.id_2.tv_bingzheng_name, 16);
-        sViewsWithIds.put(R.id_2.et_bingzheng, 17);
-        sViewsWithIds.put(R.id_2.tv_miaoshu_name, 18);
-        sViewsWithIds.put(R.id_2.et_miaoshu, 19);
-        sViewsWithIds.put(R.id_2.tv_shiyong_name, 20);
-        sViewsWithIds.put(R.id_2.et_usage, 21);
-        sViewsWithIds.put(R.id_2.ll_item_theme, 22);
-        sViewsWithIds.put(R.id_2.tab_layout, 23);
-        sViewsWithIds.put(R.id_2.view_pager, 24);
+        sViewsWithIds.put(R.id.tv_kaidan, 1);
+        sViewsWithIds.put(R.id.layoutTop, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.root_layout, 6);
+        sViewsWithIds.put(R.id.app_bar_layout, 7);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 8);
+        sViewsWithIds.put(R.id.head_layout, 9);
+        sViewsWithIds.put(R.id.tv_zhenliao_name, 10);
+        sViewsWithIds.put(R.id.tv_zhenliao_type, 11);
+        sViewsWithIds.put(R.id.tv_riling_name, 12);
+        sViewsWithIds.put(R.id.et_riling, 13);
+        sViewsWithIds.put(R.id.tv_guimo_name, 14);
+        sViewsWithIds.put(R.id.tv_zhenliao_guimo, 15);
+        sViewsWithIds.put(R.id.tv_bingzheng_name, 16);
+        sViewsWithIds.put(R.id.et_bingzheng, 17);
+        sViewsWithIds.put(R.id.tv_miaoshu_name, 18);
+        sViewsWithIds.put(R.id.et_miaoshu, 19);
+        sViewsWithIds.put(R.id.tv_shiyong_name, 20);
+        sViewsWithIds.put(R.id.et_usage, 21);
+        sViewsWithIds.put(R.id.ll_item_theme, 22);
+        sViewsWithIds.put(R.id.tab_layout, 23);
+        sViewsWithIds.put(R.id.view_pager, 24);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -29,12 +29,12 @@ public class ActivityBillSousuoBindingImpl extends ActivityBillSousuoBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 hold id'd views, and slot 0 is the root. The constructor reads the same
         // indices.
-        sViewsWithIds.put(R.id_2.layoutTop, 1);
-        sViewsWithIds.put(R.id_2.iv_back, 2);
-        sViewsWithIds.put(R.id_2.tv_queding, 3);
-        sViewsWithIds.put(R.id_2.et_sousuo, 4);
-        sViewsWithIds.put(R.id_2.refreshLayout, 5);
-        sViewsWithIds.put(R.id_2.recyclerView, 6);
+        sViewsWithIds.put(R.id.layoutTop, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_queding, 3);
+        sViewsWithIds.put(R.id.et_sousuo, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -31,16 +31,16 @@ public class ActivityBingqingCailiaoBindingImpl extends ActivityBingqingCailiaoB
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 hold id'd views, and slot 0 is the root. Each slot must match the index
         // the constructor casts.
-        sViewsWithIds.put(R.id_2.btn_bottom, 1);
-        sViewsWithIds.put(R.id_2.layoutTop, 2);
-        sViewsWithIds.put(R.id_2.iv_back, 3);
-        sViewsWithIds.put(R.id_2.tvTitle, 4);
-        sViewsWithIds.put(R.id_2.line, 5);
-        sViewsWithIds.put(R.id_2.refreshLayout, 6);
-        sViewsWithIds.put(R.id_2.spinkitview, 7);
-        sViewsWithIds.put(R.id_2.loadedTip, 8);
-        sViewsWithIds.put(R.id_2.tv_content, 9);
-        sViewsWithIds.put(R.id_2.recyclerView, 10);
+        sViewsWithIds.put(R.id.btn_bottom, 1);
+        sViewsWithIds.put(R.id.layoutTop, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.line, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 6);
+        sViewsWithIds.put(R.id.spinkitview, 7);
+        sViewsWithIds.put(R.id.loadedTip, 8);
+        sViewsWithIds.put(R.id.tv_content, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
     }
     @NonNull
     private final RelativeLayout mboundView0;

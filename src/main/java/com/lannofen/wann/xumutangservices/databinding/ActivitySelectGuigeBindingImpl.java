@@ -29,19 +29,19 @@ public class ActivitySelectGuigeBindingImpl extends ActivitySelectGuigeBinding  
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the bindings array. Slot 0 holds the root (lLayoutBg), so the
         // ids take slots 1 to 13.
-        sViewsWithIds.put(R.id_2.tv_title, 1);
-        sViewsWithIds.put(R.id_2.iv_close, 2);
-        sViewsWithIds.put(R.id_2.tv_goods_name, 3);
-        sViewsWithIds.put(R.id_2.tv_goods_cankaoguige, 4);
-        sViewsWithIds.put(R.id_2.iv_img, 5);
-        sViewsWithIds.put(R.id_2.bill_spinner, 6);
-        sViewsWithIds.put(R.id_2.tv_sku_quantity_label, 7);
-        sViewsWithIds.put(R.id_2.shoppingdetail_tv_sku_quantity, 8);
-        sViewsWithIds.put(R.id_2.shoppingdetail_btn_sku_quantity_minus, 9);
-        sViewsWithIds.put(R.id_2.shoppingdetail_et_sku_quantity_input, 10);
-        sViewsWithIds.put(R.id_2.shoppingdetail_btn_sku_quantity_plus, 11);
-        sViewsWithIds.put(R.id_2.tv_goods_usage, 12);
-        sViewsWithIds.put(R.id_2.btn_queding, 13);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_goods_name, 3);
+        sViewsWithIds.put(R.id.tv_goods_cankaoguige, 4);
+        sViewsWithIds.put(R.id.iv_img, 5);
+        sViewsWithIds.put(R.id.bill_spinner, 6);
+        sViewsWithIds.put(R.id.tv_sku_quantity_label, 7);
+        sViewsWithIds.put(R.id.shoppingdetail_tv_sku_quantity, 8);
+        sViewsWithIds.put(R.id.shoppingdetail_btn_sku_quantity_minus, 9);
+        sViewsWithIds.put(R.id.shoppingdetail_et_sku_quantity_input, 10);
+        sViewsWithIds.put(R.id.shoppingdetail_btn_sku_quantity_plus, 11);
+        sViewsWithIds.put(R.id.tv_goods_usage, 12);
+        sViewsWithIds.put(R.id.btn_queding, 13);
     }
 
     public ActivitySelectGuigeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,16 +28,16 @@ public class ActivitySetBindingImpl extends ActivitySetBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 hold the id'd views. Slot 0 is reserved for the root LinearLayout.
-        sViewsWithIds.put(R.id_2.layoutTop, 1);
-        sViewsWithIds.put(R.id_2.iv_back, 2);
-        sViewsWithIds.put(R.id_2.tvTitle, 3);
-        sViewsWithIds.put(R.id_2.tv_my_problem, 4);
-        sViewsWithIds.put(R.id_2.rl_my_version, 5);
-        sViewsWithIds.put(R.id_2.tv_versions, 6);
-        sViewsWithIds.put(R.id_2.tv_is_new, 7);
-        sViewsWithIds.put(R.id_2.tv_version, 8);
-        sViewsWithIds.put(R.id_2.tv_my_about, 9);
-        sViewsWithIds.put(R.id_2.btn_exit, 10);
+        sViewsWithIds.put(R.id.layoutTop, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tv_my_problem, 4);
+        sViewsWithIds.put(R.id.rl_my_version, 5);
+        sViewsWithIds.put(R.id.tv_versions, 6);
+        sViewsWithIds.put(R.id.tv_is_new, 7);
+        sViewsWithIds.put(R.id.tv_version, 8);
+        sViewsWithIds.put(R.id.tv_my_about, 9);
+        sViewsWithIds.put(R.id.btn_exit, 10);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -28,12 +28,12 @@ public class ActivitySetTixianPswBindingImpl extends ActivitySetTixianPswBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids occupy slots 1 to 6 of the bindings array. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.id_2.layoutTop, 1);
-        sViewsWithIds.put(R.id_2.iv_back, 2);
-        sViewsWithIds.put(R.id_2.tvTitle, 3);
-        sViewsWithIds.put(R.id_2.et_mima, 4);
-        sViewsWithIds.put(R.id_2.et_querenmima, 5);
-        sViewsWithIds.put(R.id_2.bt_tixian, 6);
+        sViewsWithIds.put(R.id.layoutTop, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.et_mima, 4);
+        sViewsWithIds.put(R.id.et_querenmima, 5);
+        sViewsWithIds.put(R.id.bt_tixian, 6);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -68,7 +68,11 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
             final ShanchanglingyuItemListAdapter shanchanglingyuItemListAdapter = new ShanchanglingyuItemListAdapter(context, list);
             holder.recyclerview.setAdapter(shanchanglingyuItemListAdapter);
 
-            holder.recyclerview.addOnItemTouchListener(new OnItemChildClickListener() {
+            // A rebound row drops the listener of its previous bind, so one tap toggles once.
+            if (holder.itemListener != null) {
+                holder.recyclerview.removeOnItemTouchListener(holder.itemListener);
+            }
+            holder.itemListener = new OnItemChildClickListener() {
                 @Override
                 public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position1) {
                     if (view.getId() == R.id.tv_name) {
@@ -118,7 +122,8 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
                         }
                     }
                 }
-            });
+            };
+            holder.recyclerview.addOnItemTouchListener(holder.itemListener);
 
 
         }
@@ -136,6 +141,7 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
     class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_type;
         private RecyclerView recyclerview;
+        private OnItemChildClickListener itemListener;
 
         public MyViewHolder(View itemView) {
             super(itemView);

@@ -222,8 +222,8 @@ public class ShoppingDetailActivity extends BaseActivity implements View.OnClick
                             // The adapter only picks up the new models and the preselection after
                             // notifyDataChanged.
                             tTagAdapter.notifyDataChanged();
-                            bind.shoppingdetailTvPrice.setText(response.getDetail().getModelList().get(0).getPrice());
-                            bind.shoppingdetailTvMarketPrice.setText(response.getDetail().getModelList().get(0).getMarket_price());
+                            bind.shoppingdetailTvPrice.setText(DataUtil.strs(response.getDetail().getModelList().get(0).getPrice()));
+                            bind.shoppingdetailTvMarketPrice.setText("￥" + DataUtil.strs(response.getDetail().getModelList().get(0).getMarket_price()));
                             Log.d("xingqiaihaoguimo===", modelId);
                         }
                         if (response.getDetail().getContent() != null && !response.getDetail().getContent().isEmpty()

@@ -394,7 +394,7 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
             @Override
             protected void onRealSuccess(StartConsultationResponse data) {
                 Log.d("zhenliaoguocheng======>","startConsultation");
-                if (!DataUtil.isEmpty(data.getRMap().isOnline()) && !data.getRMap().isOnline()){
+                if (!DataUtil.isEmpty(data.getRMap().isOnline()) && data.getRMap().isOnline()){
                     if (binding.jiezhenyeBtFabu.getText().toString().equals("我已准备好，开启接诊")){
                         binding.llPipeizhong.setVisibility(View.VISIBLE);
                         binding.jiezhenyeBtFabu.setText("关闭诊疗");
@@ -402,7 +402,7 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
                         binding.llPipeizhong.setVisibility(View.VISIBLE);
                         binding.jiezhenyeBtFabu.setText("关闭咨询");
                     }
-                }else if (!DataUtil.isEmpty(data.getRMap().isOnline()) && data.getRMap().isOnline()){
+                }else if (!DataUtil.isEmpty(data.getRMap().isOnline()) && !data.getRMap().isOnline()){
                     if (binding.jiezhenyeBtFabu.getText().toString().equals("关闭诊疗")){
                         binding.llPipeizhong.setVisibility(View.GONE);
                         binding.jiezhenyeBtFabu.setText("我已准备好，开启接诊");

@@ -83,10 +83,10 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id_2.btn_kaidan:
+            case R.id.btn_kaidan:
                 if (!DataUtil.isEmpty(infoId)) {
                     // The dialog opened here is closed in every callback of affirmRecord and
                     // refuse. Any new callback branch must also call cancleDialog.
@@ -99,7 +99,7 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 break;
-            case R.id_2.btn_bohui:
+            case R.id.btn_bohui:
                 if (!DataUtil.isEmpty(infoId)) {
                     showDialog(this,"请稍等...");
                     refuse(infoId,UserUtil.getUser().getUser_type()+"");//驳回

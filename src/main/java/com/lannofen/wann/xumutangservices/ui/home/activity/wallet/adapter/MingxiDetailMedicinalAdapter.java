@@ -51,7 +51,7 @@ public class MingxiDetailMedicinalAdapter extends BaseQuickAdapter<UserIncomeDet
             }
         }else {
             if (!DataUtil.isEmpty(bean.getCount())){
-                holder.setText(R.id.tv_model,bean.getCount());
+                holder.setText(R.id.tv_model,String.valueOf(bean.getCount()));
             }
         }
 

@@ -1,0 +1,7 @@
+package com.lannofen.wann.xumutangservices.bean.response;
+
+import com.a863.core.mvc.retrofit.CommonResponse;
+
+/** No screen reads this call yet: it carries only what CommonResponse carries. */
+public class QueryUserAdvisoryInfoResponse extends CommonResponse {
+}
