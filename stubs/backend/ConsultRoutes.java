@@ -446,13 +446,14 @@ public class ConsultRoutes {
     // ---------------------------------------------------------------- the farmers' app
 
     /**
-     * A farmer asks for a video consultation: mobile (an unknown one registers), nickname, animal,
+     * A farmer asks for a video consultation: userId or mobile (an unknown mobile registers), nickname, animal,
      * symptoms, type ("5" doctor, default; "6" expert), optional images (multipart field "images").
      * The symptoms become a material the doctor can read; the farmer enters the group's video room.
      */
     private synchronized Object farmerCall(Req r) throws ApiError {
-        String mobile = r.p("mobile");
-        if (!mobile.matches("1\\d{10}")) {
+        JsonObject farmer = r.p("userId").isEmpty() ? null : farmer(r.p("userId"));
+        String mobile = farmer != null ? str(farmer, "mobile") : r.p("mobile");
+        if (farmer == null && !mobile.matches("1\\d{10}")) {
             throw new ApiError("请输入正确的手机号");
         }
         if (r.p("symptoms").trim().isEmpty()) {
@@ -462,9 +463,8 @@ public class ConsultRoutes {
         if (!"5".equals(type) && !"6".equals(type)) {
             throw new ApiError("type 为 5（兽医）或 6（专家）");
         }
-        JsonObject farmer = null;
         for (JsonElement e : state.getAsJsonArray("farmers")) {
-            if (str(e.getAsJsonObject(), "mobile").equals(mobile)) {
+            if (farmer == null && str(e.getAsJsonObject(), "mobile").equals(mobile)) {
                 farmer = e.getAsJsonObject();
             }
         }
@@ -523,12 +523,12 @@ public class ConsultRoutes {
         return o;
     }
 
-    /** The farmer gives up (before or during the call): the call is cancelled and he leaves the room. */
+    /** The farmer (mobile or userId) gives up (before or during the call): the call is cancelled and he leaves the room. */
     private synchronized Object farmerHangup(Req r) throws ApiError {
         String mobile = r.p("mobile");
         for (Call c : calls) {
             JsonObject f = farmer(c.farmerId);
-            if (f != null && str(f, "mobile").equals(mobile)) {
+            if (f != null && (str(f, "mobile").equals(mobile) || c.farmerId.equals(r.p("userId")))) {
                 if (WAITING.equals(c.status) || ASSIGNED.equals(c.status)) {
                     c.status = CANCELLED;
                     VideoRoomService.leave(c.groupId, c.farmerId);

@@ -90,7 +90,35 @@ public class HomeRoutes {
         b.post("api/serve/home/doctorcomment", r::doctorcomment);
     }
 
-    // ---------------------------------------------------------------- for tests
+    // ---------------------------------------------------------------- for ProfileRoutes and tests
+
+    /** Copies of a user's seven clinic days (time_id, clinic_type, clinic_date, weeks), today first. */
+    public static List<JsonObject> clinicDays(String userId) {
+        HomeRoutes r = current;
+        List<JsonObject> l = new ArrayList<>();
+        if (r != null) {
+            synchronized (r) {
+                for (JsonObject o : r.daysOf(userId)) {
+                    l.add(o.deepCopy());
+                }
+            }
+        }
+        return l;
+    }
+
+    /** Copies of a user's chosen showcase cases (exa_id, record_id, title, exa_date, video_url, video_img_url). */
+    public static List<JsonObject> cases(String userId) {
+        HomeRoutes r = current;
+        List<JsonObject> l = new ArrayList<>();
+        if (r != null) {
+            synchronized (r) {
+                for (JsonObject o : r.examplesOf(userId)) {
+                    l.add(o.deepCopy());
+                }
+            }
+        }
+        return l;
+    }
 
     /** A user's stored clinic types of the next seven days on the running server, e.g. ["1","0","3",...]. */
     public static List<String> clinicTypes(String userId) {
@@ -114,6 +142,29 @@ public class HomeRoutes {
             }
             return l;
         }
+    }
+
+    /** For the profile page (ProfileRoutes): copies of a user's clinic days and of the chosen cases. */
+    static List<JsonObject> clinicDays(String userId) {
+        HomeRoutes r = current;
+        synchronized (r) {
+            return copies(r.daysOf(userId));
+        }
+    }
+
+    static List<JsonObject> cases(String userId) {
+        HomeRoutes r = current;
+        synchronized (r) {
+            return copies(r.examplesOf(userId));
+        }
+    }
+
+    private static List<JsonObject> copies(List<JsonObject> l) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : l) {
+            out.add(o.deepCopy());
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- bullet screen

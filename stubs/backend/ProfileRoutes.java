@@ -18,7 +18,8 @@ import java.util.Set;
 /**
  * State lives in this server's seed object backend/profile.json (b.seed("profile")), shared with CertRoutes:
  * "profiles" by userId (adept_kind / adept_territory hold data ids), "experiences" (each with its userId and
- * order_by; a list shows the highest order_by first), "animals" and "territories" by user type.
+ * order_by; a list shows the highest order_by first) and "territories" by user type. The animal kinds are the
+ * "products" seed's (BillRoutes answers animaltypelist); clinic times and showcase cases come from HomeRoutes.
  */
 public class ProfileRoutes {
     private static volatile ProfileRoutes current;
@@ -61,7 +62,6 @@ public class ProfileRoutes {
         b.post("api/userexpert/expertinfo", req -> r.info(req, "6", "专家不存在"));
         b.post("api/personal/circle/personaldata", r::personaldata);
         b.post("api/personal/circle/savepersonal", r::savepersonal);
-        b.get("api/animaltypelist", r::animaltypelist);
         b.post("api/territorylist", r::territorylist);
         b.post("api/ycyl/userdoctorexperience/addexperience", r::addexperience);
         b.post("api/ycyl/userdoctorexperience/queryExperienceList", r::queryExperienceList);
@@ -135,9 +135,9 @@ public class ProfileRoutes {
         m.addProperty("company", str(p, "company"));
         m.addProperty("satisfaction", str(p, "satisfaction"));
         m.addProperty("address", str(p, "address"));
-        m.addProperty("adept_kind", String.join("、", names(state.getAsJsonArray("animals"), p.getAsJsonArray("adept_kind"))));
+        m.addProperty("adept_kind", String.join("、", names(animals(), p.getAsJsonArray("adept_kind"))));
         m.addProperty("adept_territory", String.join(",", names(allTerritories(), p.getAsJsonArray("adept_territory"))));
-        m.add("clinic_time", arr(p, "clinic_time"));
+        m.add("clinic_time", clinicTime(id));
         JsonArray exps = new JsonArray();
         for (JsonObject e : experiences(id)) {
             JsonObject o = new JsonObject();
@@ -148,7 +148,15 @@ public class ProfileRoutes {
             exps.add(o);
         }
         m.add("experienceList", exps);
-        m.add("exampleList", arr(p, "examples"));
+        JsonArray cases = new JsonArray();
+        for (JsonObject c : HomeRoutes.cases(id)) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"title", "exa_date", "video_url", "video_img_url"}) {
+                o.addProperty(k, str(c, k));
+            }
+            cases.add(o);
+        }
+        m.add("exampleList", cases);
         return rMap(m);
     }
 
@@ -163,7 +171,7 @@ public class ProfileRoutes {
         for (String k : new String[]{"head_img_url", "truename", "position", "company", "idcard", "years_num", "address"}) {
             m.addProperty(k, str(p, k));
         }
-        m.add("adept_kind", dicts(state.getAsJsonArray("animals"), p.getAsJsonArray("adept_kind")));
+        m.add("adept_kind", dicts(animals(), p.getAsJsonArray("adept_kind")));
         m.add("adept_territory", dicts(allTerritories(), p.getAsJsonArray("adept_territory")));
         JsonArray exps = new JsonArray();
         for (JsonObject e : experiences(id)) {
@@ -212,12 +220,6 @@ public class ProfileRoutes {
         user.addProperty("name", r.p("truename").trim());
         user.addProperty("head_img", r.p("headImgUrl"));
         return null;
-    }
-
-    private synchronized Object animaltypelist(Req r) {
-        JsonObject o = new JsonObject();
-        o.add("dictlist", state.getAsJsonArray("animals").deepCopy());
-        return o;
     }
 
     private synchronized Object territorylist(Req r) {
@@ -410,7 +412,7 @@ public class ProfileRoutes {
         }
         JsonArray out = new JsonArray();
         for (String id : ids) {
-            if (find(state.getAsJsonArray("animals"), id) == null) {
+            if (find(animals(), id) == null) {
                 throw new ApiError("擅长类型不存在");
             }
             out.add(id);
@@ -455,8 +457,6 @@ public class ProfileRoutes {
             }
             p.add("adept_kind", new JsonArray());
             p.add("adept_territory", new JsonArray());
-            p.add("clinic_time", new JsonArray());
-            p.add("examples", new JsonArray());
             all.add(userId, p);
         }
         return all.getAsJsonObject(userId);
@@ -485,6 +485,27 @@ public class ProfileRoutes {
             }
         }
         throw new ApiError("执业经历不存在");
+    }
+
+    /** The animal kinds: the shared "products" seed's list (answered by BillRoutes' animaltypelist). */
+    private JsonArray animals() {
+        return b.seed("products").getAsJsonArray("animals");
+    }
+
+    /** The days of the coming week on which the doctor receives (set on the home tab's clinic time screen). */
+    private static JsonArray clinicTime(String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject day : HomeRoutes.clinicDays(userId)) {
+            String t = str(day, "clinic_type");
+            String periods = "1".equals(t) ? "上午" : "2".equals(t) ? "下午" : "3".equals(t) ? "上午、下午" : "";
+            if (!periods.isEmpty()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("clinic_date", str(day, "weeks"));
+                o.addProperty("clinic_type", periods);
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     private JsonArray territories(String type) {
@@ -558,10 +579,6 @@ public class ProfileRoutes {
             }
         }
         return out;
-    }
-
-    private static JsonArray arr(JsonObject o, String k) {
-        return o.has(k) && o.get(k).isJsonArray() ? o.getAsJsonArray(k).deepCopy() : new JsonArray();
     }
 
     private static JsonObject rMap(JsonElement m) {

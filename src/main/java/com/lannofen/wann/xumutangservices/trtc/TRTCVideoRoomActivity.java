@@ -96,7 +96,7 @@ public class TRTCVideoRoomActivity extends AppCompatActivity implements View.OnC
         Log.d("zhenliaoguocheng======>", "TRTCVideoRoom:roomId=" + roomId + " userId=" + userId + " bingrenId=" + bingrenId);
 
         ((TextView) findViewById(R.id.trtc_tv_title)).setText("视频诊疗室  房间号：" + roomId);
-        if (UserUtil.getUser() != null && "6".equals(UserUtil.getUser().getUser_type())) {
+        if (isExpert()) {
             ((TextView) findViewById(R.id.trtc_btn_confirm)).setText("确认咨询单");
         }
 
@@ -137,7 +137,7 @@ public class TRTCVideoRoomActivity extends AppCompatActivity implements View.OnC
             case R.id.trtc_btn_confirm:
                 if (!DataUtil.isFastDoubleClick()) {
                     Intent intent;
-                    if (UserUtil.getUser() != null && "6".equals(UserUtil.getUser().getUser_type())) {
+                    if (isExpert()) {
                         intent = new Intent(this, ZixundanActivity.class);
                     } else {
                         intent = new Intent(this, ZhenliaodanActivity.class);

@@ -84,6 +84,7 @@ public class ZhanghumxAdapter extends BaseQuickAdapter<ZhanghuMingxiResponse.Lis
             if (!DataUtil.isEmpty(item.getAmount()))tvPrice.setText(item.getAmount());
             if (!DataUtil.isEmpty(item.getDate_time())) tvTime.setText("预计审核完成时间："+item.getDate_time());
             tvType.setText("审核中");
+            tvType.setVisibility(View.VISIBLE);
         }else if (!DataUtil.isEmpty(item.getType())&&item.getType().equals("3")){//提现
             if (!DataUtil.isEmpty(item.getId())) tvId.setText("订单I  D : "+item.getId());
             ivImg.setImageDrawable(mContext.getDrawable(R.mipmap.zhmx_qb_txtb));
