@@ -92,34 +92,6 @@ public class HomeRoutes {
 
     // ---------------------------------------------------------------- for ProfileRoutes and tests
 
-    /** Copies of a user's seven clinic days (time_id, clinic_type, clinic_date, weeks), today first. */
-    public static List<JsonObject> clinicDays(String userId) {
-        HomeRoutes r = current;
-        List<JsonObject> l = new ArrayList<>();
-        if (r != null) {
-            synchronized (r) {
-                for (JsonObject o : r.daysOf(userId)) {
-                    l.add(o.deepCopy());
-                }
-            }
-        }
-        return l;
-    }
-
-    /** Copies of a user's chosen showcase cases (exa_id, record_id, title, exa_date, video_url, video_img_url). */
-    public static List<JsonObject> cases(String userId) {
-        HomeRoutes r = current;
-        List<JsonObject> l = new ArrayList<>();
-        if (r != null) {
-            synchronized (r) {
-                for (JsonObject o : r.examplesOf(userId)) {
-                    l.add(o.deepCopy());
-                }
-            }
-        }
-        return l;
-    }
-
     /** A user's stored clinic types of the next seven days on the running server, e.g. ["1","0","3",...]. */
     public static List<String> clinicTypes(String userId) {
         HomeRoutes r = current;

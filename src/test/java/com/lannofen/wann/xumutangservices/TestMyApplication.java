@@ -1,5 +1,7 @@
 package com.lannofen.wann.xumutangservices;
 
+import android.animation.ValueAnimator;
+
 import com.facebook.soloader.SoLoader;
 
 /**
@@ -10,6 +12,13 @@ public class TestMyApplication extends MyApplication {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        // Animations off, as on a test device: Robolectric advances its clock on every frame, so an
+        // endless animation (the home tab's bullet screen) would keep an idle() of the main looper running.
+        try {
+            ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
