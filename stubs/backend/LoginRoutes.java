@@ -87,7 +87,7 @@ public class LoginRoutes {
         return o;
     }
 
-    /** Checks the code sent to this mobile; a mobile not yet registered becomes a new, uncertified user. */
+    /** Checks the code sent to this registered mobile. */
     private synchronized Object codelogin(Req r) throws ApiError {
         String mobile = checkMobile(r.p("mobile"));
         String code = r.p("code");
@@ -101,30 +101,12 @@ public class LoginRoutes {
         if (!sent.equals(code)) {
             throw new ApiError("验证码错误");
         }
-        codes.remove(mobile);
         JsonObject u = b.userByMobile(mobile);
         if (u == null) {
-            u = new JsonObject();
-            u.addProperty("userId", String.valueOf(nextUserId()));
-            u.addProperty("mobile", mobile);
-            u.addProperty("name", "");
-            u.addProperty("head_img", "");
-            u.addProperty("user_type", "");
-            u.addProperty("status", 2);
-            b.users().add(u);
+            throw new ApiError("该手机号未注册");
         }
+        codes.remove(mobile);
         return answer(u);
-    }
-
-    private int nextUserId() {
-        int max = 1000;
-        for (JsonElement e : b.users()) {
-            try {
-                max = Math.max(max, Integer.parseInt(e.getAsJsonObject().get("userId").getAsString()));
-            } catch (NumberFormatException ignored) {
-            }
-        }
-        return max + 1;
     }
 
     private static String checkMobile(String mobile) throws ApiError {
