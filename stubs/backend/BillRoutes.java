@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -13,8 +14,8 @@ import java.util.Set;
 /**
  * Products, animal kinds and product types come from the "products" seed (the medicine tab reads
  * the same file), scales from the "consult" seed. The bill cart holds rows per patient, doctor and
- * room (group); saving the bill turns the cart into a record waiting for the doctor's
- * confirmation (ConsultRoutes) and empties it.
+ * room (group); saving the bill turns the cart into a record (in the one record store,
+ * WalletRoutes.records) waiting for the doctor's confirmation (ConsultRoutes) and empties it.
  */
 public class BillRoutes {
     private static volatile BillRoutes current;
@@ -389,7 +390,7 @@ public class BillRoutes {
         for (JsonElement e : consult.records()) {
             JsonObject o = e.getAsJsonObject();
             if (ConsultRoutes.str(o, "groupId").equals(r.p("groupId")) && ConsultRoutes.str(o, "doctorUserId").equals(doctorId)
-                    && "0".equals(ConsultRoutes.str(o, "status"))) {
+                    && "0".equals(ConsultRoutes.str(o, "affirm_status"))) {
                 rec = o;
             }
         }
@@ -398,8 +399,8 @@ public class BillRoutes {
             rec = new JsonObject();
             rec.addProperty("info_id", String.valueOf(nextInfoId++));
             consult.records().add(rec);
-        } else if (rec.has("productList")) {
-            productList = rec.getAsJsonArray("productList");
+        } else if (rec.has("list")) {
+            productList = rec.getAsJsonArray("list");
         }
         List<CartRow> rows = rowsOf(r.p("userId"), doctorId, r.p("groupId"));
         for (CartRow c : rows) {
@@ -412,6 +413,12 @@ public class BillRoutes {
             productList.add(p);
         }
         cart.removeAll(rows);
+        BigDecimal price = BigDecimal.ZERO;
+        for (JsonElement e : productList) {
+            JsonObject p = e.getAsJsonObject();
+            price = price.add(new BigDecimal(ConsultRoutes.str(p, "price"))
+                    .multiply(new BigDecimal(ConsultRoutes.str(p, "count"))));
+        }
 
         rec.addProperty("type", ConsultRoutes.str(u, "user_type"));
         rec.addProperty("doctorUserId", doctorId);
@@ -430,8 +437,19 @@ public class BillRoutes {
         rec.addProperty("incident", r.p("disease").trim());
         rec.addProperty("opinion", r.p("means").trim());
         rec.addProperty("create_time", ConsultRoutes.now());
+        rec.addProperty("affirm_status", "0");
+        rec.add("list", productList);
+        // what the record lists and details read: the farmer has not paid yet (status "0")
+        rec.addProperty("truename", ConsultRoutes.str(u, "name"));
+        rec.addProperty("doctor_type", "6".equals(ConsultRoutes.str(u, "user_type")) ? 6 : 5);
+        rec.addProperty("prescribe", productList.size() > 0 ? "1" : "0");
+        rec.addProperty("consult_bill", "1");
+        rec.addProperty("price", productList.size() > 0 ? price.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() : "");
+        rec.addProperty("audit_amount", "");
         rec.addProperty("status", "0");
-        rec.add("productList", productList);
+        rec.addProperty("audit_status", "0");
+        rec.addProperty("weight", "");
+        rec.addProperty("order_id", "");
         return null;
     }
 }

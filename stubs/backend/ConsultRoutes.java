@@ -18,8 +18,8 @@ import videocall.VideoRoomService;
 /**
  * State: which doctors/experts are online, the farmers' calls (waiting, assigned to a doctor, in the
  * room, ended, cancelled), and — in the "consult" seed object, so other areas can read them — the
- * farmers, their materials and the consultation records (status "0" waiting for the doctor's
- * confirmation, "1" issued, "2" rejected).
+ * farmers and their materials. The records (affirm_status "0" waiting for the doctor's
+ * confirmation, "1" issued, "2" rejected) are the one record store, WalletRoutes.records.
  * <p>
  * A farmer's call (farmer/call, what the farmers' app sends) joins the queue of the kind asked for
  * ("5" doctor, "6" expert) and enters the video room of its group, as the farmers' app does. An
@@ -67,7 +67,7 @@ public class ConsultRoutes {
     private ConsultRoutes(Backend b) {
         this.b = b;
         this.state = b.seed("consult");
-        for (JsonElement e : state.getAsJsonArray("records")) {
+        for (JsonElement e : records()) {
             JsonObject rec = e.getAsJsonObject();
             sessions.add(new String[]{str(rec, "doctorUserId"), str(rec, "create_time").split(" ")[0]});
         }
@@ -123,7 +123,7 @@ public class ConsultRoutes {
         ConsultRoutes r = current;
         synchronized (r) {
             JsonObject rec = r.record(infoId);
-            return rec == null ? "" : str(rec, "status");
+            return rec == null ? "" : str(rec, "affirm_status");
         }
     }
 
@@ -137,7 +137,7 @@ public class ConsultRoutes {
     }
 
     JsonArray records() {
-        return state.getAsJsonArray("records");
+        return WalletRoutes.records(b);
     }
 
     JsonObject farmer(String userId) {
@@ -303,7 +303,7 @@ public class ConsultRoutes {
         JsonObject found = null;
         for (JsonElement e : records()) {
             JsonObject rec = e.getAsJsonObject();
-            if (str(rec, "doctorUserId").equals(id) && str(rec, "userId").equals(patient) && "0".equals(str(rec, "status"))) {
+            if (str(rec, "doctorUserId").equals(id) && str(rec, "userId").equals(patient) && "0".equals(str(rec, "affirm_status"))) {
                 found = rec;
             }
         }
@@ -316,7 +316,7 @@ public class ConsultRoutes {
                     "scale", "usage", "incident", "opinion"}) {
                 m.addProperty(k, str(found, k));
             }
-            m.add("productList", found.getAsJsonArray("productList"));
+            m.add("productList", found.getAsJsonArray("list"));
         }
         JsonObject o = new JsonObject();
         o.add("rMap", m);
@@ -339,10 +339,10 @@ public class ConsultRoutes {
         if (rec == null || !str(rec, "doctorUserId").equals(str(u, "userId"))) {
             throw new ApiError("未查到待确认的单据");
         }
-        if (!"0".equals(str(rec, "status"))) {
+        if (!"0".equals(str(rec, "affirm_status"))) {
             throw new ApiError("该单据已处理");
         }
-        rec.addProperty("status", status);
+        rec.addProperty("affirm_status", status);
         rec.addProperty("affirm_time", now());
     }
 
@@ -398,7 +398,7 @@ public class ConsultRoutes {
         List<JsonElement> mine = new ArrayList<>();
         for (JsonElement e : records()) {
             JsonObject rec = e.getAsJsonObject();
-            if (str(rec, "userId").equals(patient) && "1".equals(str(rec, "status"))) {
+            if (str(rec, "userId").equals(patient) && "1".equals(str(rec, "affirm_status"))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("info_id", str(rec, "info_id"));
                 row.addProperty("create_time", str(rec, "create_time"));
@@ -410,6 +410,7 @@ public class ConsultRoutes {
                 mine.add(0, row);
             }
         }
+        mine.sort((x, y) -> str(y.getAsJsonObject(), "create_time").compareTo(str(x.getAsJsonObject(), "create_time")));
         JsonArray list = new JsonArray();
         for (JsonElement e : Backend.page(mine, r.p("begin"), 10)) {
             list.add(e);

@@ -19,7 +19,9 @@ import java.util.Map;
 /**
  * State per user, from backend/wallet.json: the wallet (balance, payout account, withdrawal password), the
  * statement entries (type 1 income, 2 under audit, 3 withdrawal, 4 drugs, 5 course) and the records (the
- * doctor's treatment records, the expert's consultation records). Amounts are kept as BigDecimal strings with
+ * doctor's treatment records, the expert's consultation records). The records are the one record store of the
+ * server ({@link #records(Backend)}): ConsultRoutes and BillRoutes read and write the same list (bills written in
+ * a call, confirmed or rejected); the lists and details here show the issued ones. Amounts are kept as BigDecimal strings with
  * two decimals. Records and entries are listed newest first, ten a page (begin = row offset), page.total
  * being a page count.
  */
@@ -36,8 +38,6 @@ public class WalletRoutes {
     private final BigDecimal serviceCost;
     private final Map<String, JsonObject> wallets = new HashMap<>();
     private final Map<String, List<JsonObject>> entries = new HashMap<>();
-    private final Map<String, List<JsonObject>> doctorRecords = new HashMap<>();
-    private final Map<String, List<JsonObject>> expertRecords = new HashMap<>();
     private int withdrawSeq = 1;
 
     private WalletRoutes(Backend b) {
@@ -65,30 +65,48 @@ public class WalletRoutes {
             }
             entries.put(e.getKey(), l);
         }
-        loadRecords(seed.getAsJsonObject("doctorRecords"), doctorRecords);
-        loadRecords(seed.getAsJsonObject("expertRecords"), expertRecords);
     }
 
-    private static void loadRecords(JsonObject byUser, Map<String, List<JsonObject>> into) {
-        for (Map.Entry<String, JsonElement> e : byUser.entrySet()) {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonElement x : e.getValue().getAsJsonArray()) {
-                JsonObject o = x.getAsJsonObject().deepCopy();
-                o.addProperty("create_time", date(o.get("days_ago").getAsInt(), str(o, "time")));
-                l.add(o);
+    /**
+     * The server's records (one list, in the wallet seed object so that every area shares it whatever the order
+     * they start in): each has doctorUserId (the doctor or expert), type ("5" treatment, "6" consultation),
+     * userId (the patient, when known), affirm_status ("0" waiting for confirmation, "1" issued, "2" rejected),
+     * create_time and the fields the record beans read; its drugs are in "list".
+     */
+    static JsonArray records(Backend b) {
+        JsonObject seed = b.seed("wallet");
+        if (!seed.has("records")) {
+            JsonArray all = new JsonArray();
+            String[][] sections = {{"doctorRecords", "5"}, {"expertRecords", "6"}};
+            for (String[] s : sections) {
+                for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject(s[0]).entrySet()) {
+                    for (JsonElement x : e.getValue().getAsJsonArray()) {
+                        JsonObject o = x.getAsJsonObject().deepCopy();
+                        if (!o.has("create_time")) {
+                            o.addProperty("create_time", date(o.get("days_ago").getAsInt(), str(o, "time")));
+                        }
+                        o.addProperty("doctorUserId", e.getKey());
+                        o.addProperty("type", s[1]);
+                        if (!o.has("affirm_status")) {
+                            o.addProperty("affirm_status", "1");
+                        }
+                        all.add(o);
+                    }
+                }
             }
-            into.put(e.getKey(), l);
+            seed.add("records", all);
         }
+        return seed.getAsJsonArray("records");
     }
 
     static void register(Backend b) {
         WalletRoutes r = new WalletRoutes(b);
         current = r;
         // records
-        b.post("api/sycyl/ycyluserdoctor/recordPageList", req -> r.recordPageList(req, r.doctorRecords, RECORD_LIST_DOCTOR));
-        b.post("api/sycyl/ycyluserdoctor/recordDetail", req -> r.recordDetail(req, r.doctorRecords, "诊疗单不存在"));
-        b.post("api/ycyl/ycyluserexpert/recordPageList", req -> r.recordPageList(req, r.expertRecords, RECORD_LIST_EXPERT));
-        b.post("api/ycyl/ycyluserexpert/v1/recordDetail", req -> r.recordDetail(req, r.expertRecords, "咨询单不存在"));
+        b.post("api/sycyl/ycyluserdoctor/recordPageList", req -> r.recordPageList(req, "5", RECORD_LIST_DOCTOR));
+        b.post("api/sycyl/ycyluserdoctor/recordDetail", req -> r.recordDetail(req, "诊疗单不存在"));
+        b.post("api/ycyl/ycyluserexpert/recordPageList", req -> r.recordPageList(req, "6", RECORD_LIST_EXPERT));
+        b.post("api/ycyl/ycyluserexpert/v1/recordDetail", req -> r.recordDetail(req, "咨询单不存在"));
         // wallet
         b.post("api/userwallet/wallet", r::walletInfo);
         b.post("api/userwallet/userIncome", r::userIncome);
@@ -111,10 +129,17 @@ public class WalletRoutes {
 
     // ---------------------------------------------------------------- records
 
-    private synchronized Object recordPageList(Req r, Map<String, List<JsonObject>> records, String[] fields)
-            throws ApiError {
+    /** The user's issued records of one type ("5" treatment, "6" consultation), newest first. */
+    private synchronized Object recordPageList(Req r, String type, String[] fields) throws ApiError {
         String userId = r.user().get("userId").getAsString();
-        List<JsonObject> all = newestFirst(records.get(userId), "create_time");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : records(b)) {
+            JsonObject o = e.getAsJsonObject();
+            if (userId.equals(str(o, "doctorUserId")) && type.equals(str(o, "type")) && "1".equals(str(o, "affirm_status"))) {
+                mine.add(o);
+            }
+        }
+        List<JsonObject> all = newestFirst(mine, "create_time");
         JsonArray list = new JsonArray();
         for (JsonObject o : Backend.page(all, r.p("begin"), 10)) {
             list.add(pick(o, fields));
@@ -122,20 +147,22 @@ public class WalletRoutes {
         return paged(list, all.size());
     }
 
-    private synchronized Object recordDetail(Req r, Map<String, List<JsonObject>> records, String missing)
-            throws ApiError {
+    /**
+     * An issued record by infoId: one of the user's own, or a patient's past case (a record with a patient,
+     * which the patient's materials list to whoever treats him, whichever doctor or expert wrote it).
+     */
+    private synchronized Object recordDetail(Req r, String missing) throws ApiError {
         String userId = r.user().get("userId").getAsString();
-        List<JsonObject> mine = records.get(userId);
-        if (mine != null) {
-            for (JsonObject o : mine) {
-                if (str(o, "info_id").equals(r.p("infoId"))) {
-                    JsonObject m = o.deepCopy();
-                    m.remove("days_ago");
-                    m.remove("time");
-                    JsonObject answer = new JsonObject();
-                    answer.add("rMap", m);
-                    return answer;
-                }
+        for (JsonElement e : records(b)) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "info_id").equals(r.p("infoId")) && "1".equals(str(o, "affirm_status"))
+                    && (userId.equals(str(o, "doctorUserId")) || !str(o, "userId").isEmpty())) {
+                JsonObject m = o.deepCopy();
+                m.remove("days_ago");
+                m.remove("time");
+                JsonObject answer = new JsonObject();
+                answer.add("rMap", m);
+                return answer;
             }
         }
         throw new ApiError(missing);

@@ -17,6 +17,7 @@ import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
 import com.lannofen.wann.xumutangservices.ui.home.activity.IncomingCall.ZhenliaodanActivity;
 import com.lannofen.wann.xumutangservices.ui.home.activity.IncomingCall.ZixundanActivity;
+import com.lannofen.wann.xumutangservices.ui.home.activity.zhenliaodan.activity.ZhenliaojiluActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +44,7 @@ public class BillConfirmTest {
     /** The pending bill of the logged-in user for a farmer, written in a call. */
     private static String pendingBill(String farmerMobile, String farmerId, String doctorId, String type) {
         int group = ConsultApi.assignedCall(farmerMobile, type);
+        ConsultApi.ok("api/serve/cart/addCart", "userId", farmerId, "groupId", String.valueOf(group), "modelId", "10101", "count", "2");
         ConsultApi.saveBill(group, farmerId, doctorId);
         return ConsultApi.ok("api/record/v1/affirmRecordDetail", "userId", doctorId, "doctorUserId", farmerId, "userType", type)
                 .getAsJsonObject("rMap").get("info_id").getAsString();
@@ -63,6 +65,10 @@ public class BillConfirmTest {
         a.findViewById(R.id.btn_kaidan).performClick();
         TestHost.waitFor("issued", a::isFinishing);
         assertEquals("1", backend.ConsultRoutes.recordStatus(infoId));
+        // the issued bill is in the doctor's records, with its drug
+        ZhenliaojiluActivity list = ConsultApi.open(ZhenliaojiluActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZhenliaojiluActivity.class));
+        TestHost.waitFor("the bill in the records", () -> ConsultApi.hasText(list.getWindow().getDecorView(), "诊疗病症：猪流感"));
+        assertEquals(1, ConsultApi.ok("api/sycyl/ycyluserdoctor/recordDetail", "infoId", infoId).getAsJsonObject("rMap").getAsJsonArray("list").size());
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lannofen.wann.xumutangservices.R;
 
 import com.lannofen.wann.xumutangservices.TestHost;
 import com.lannofen.wann.xumutangservices.mvvm.base.BaseModelListFragment;
@@ -82,6 +85,11 @@ public class IllnessMaterialsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ZhenliaodanDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9002", next.getStringExtra("info_id"));
+        // ...which opens with its content and drugs
+        ZhenliaodanDetailActivity detail = ConsultApi.open(ZhenliaodanDetailActivity.class, next);
+        TextView disease = detail.findViewById(R.id.guidance_tv_zixunshijian);
+        TestHost.waitFor("the past case", () -> "仔猪腹泻".equals(disease.getText().toString()));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
