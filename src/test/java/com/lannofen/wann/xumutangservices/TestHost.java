@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import java.lang.reflect.Field;
+import com.lannofen.wann.xumutangservices.tools.DataUtil;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import android.view.View;
 
 import com.a863.core.mvc.retrofit.ResponseSubscriber;
 import com.a863.core.mvc.sp.Prefs;
@@ -167,5 +172,49 @@ public final class TestHost {
             return next.get() != null;
         });
         return next.get();
+    }
+
+    /**
+     * Forgets the app's last guarded tap: DataUtil.isFastDoubleClick keeps its time in a static field that
+     * outlives a test, while Robolectric's clock starts again in each test.
+     */
+    public static void forgetLastClick() {
+        try {
+            Field f = DataUtil.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap as a user makes it, then what it posts runs. */
+    public static void click(View v) {
+        forgetLastClick();
+        v.performClick();
+        idle();
+    }
+
+    /** The laid-out row at position (the list is laid out first). */
+    public static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        idle();
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    public static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

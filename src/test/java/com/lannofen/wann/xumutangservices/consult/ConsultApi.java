@@ -14,7 +14,6 @@ import com.a863.core.mvc.sp.Prefs;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannofen.wann.xumutangservices.TestHost;
-import com.lannofen.wann.xumutangservices.tools.DataUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -57,13 +55,7 @@ final class ConsultApi {
      */
     static void fresh() {
         closeAll();
-        try {
-            Field f = DataUtil.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestHost.forgetLastClick();
     }
 
     /** Opens a screen as the system would (created, started, resumed, visible). */

@@ -48,8 +48,8 @@ public class HelpTest {
             }
         }
         RecyclerView rv = page.getView().findViewById(R.id.recyclerView);
-        TestHost.waitFor("the articles", () -> WalletTestSupport.count(rv) == 3);
-        TextView first = WalletTestSupport.row(rv, 0).findViewById(R.id.tv_title);
+        TestHost.waitFor("the articles", () -> TestHost.count(rv) == 3);
+        TextView first = TestHost.row(rv, 0).findViewById(R.id.tv_title);
         assertEquals("如何绑定提现账户？", first.getText().toString());
     }
 

@@ -37,12 +37,12 @@ public class MessagesTest {
         MessageItemFrament tab = WalletTestSupport.host(new MessageItemFrament());
         RecyclerView rv = tab.getView().findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
-        TestHost.waitFor("the first page", () -> WalletTestSupport.count(rv) == 10);
-        TextView title = WalletTestSupport.row(rv, 0).findViewById(R.id.tv_title);
+        TestHost.waitFor("the first page", () -> TestHost.count(rv) == 10);
+        TextView title = TestHost.row(rv, 0).findViewById(R.id.tv_title);
         assertEquals("认证通知", title.getText().toString());
 
         assertTrue(refresh.autoLoadMore());
-        TestHost.waitFor("the last page", () -> WalletTestSupport.count(rv) == 12);
+        TestHost.waitFor("the last page", () -> TestHost.count(rv) == 12);
         assertFalse(refresh.isEnableLoadMore());
     }
 
@@ -60,7 +60,7 @@ public class MessagesTest {
         TestHost.loginAs("13800000001");
         MessageItemFrament tab = WalletTestSupport.host(new MessageItemFrament());
         RecyclerView rv = tab.getView().findViewById(R.id.recyclerView);
-        TestHost.waitFor("the first page", () -> WalletTestSupport.count(rv) == 10);
+        TestHost.waitFor("the first page", () -> TestHost.count(rv) == 10);
 
         Backend.get().expireTokens();
         ((SmartRefreshLayout) tab.getView().findViewById(R.id.refreshLayout)).autoRefresh();

@@ -34,16 +34,16 @@ public class RecordsTest {
         TestHost.loginAs("13800000001");
         ZhenliaojiluActivity list = TestHost.launch(ZhenliaojiluActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        TestHost.waitFor("the first page", () -> WalletTestSupport.count(rv) == 10);
-        TextView name = WalletTestSupport.row(rv, 0).findViewById(R.id.tv_name);
+        TestHost.waitFor("the first page", () -> TestHost.count(rv) == 10);
+        TextView name = TestHost.row(rv, 0).findViewById(R.id.tv_name);
         assertEquals("就诊用户：刘大叔", name.getText().toString());
 
-        WalletTestSupport.row(rv, 0).performClick();
+        TestHost.row(rv, 0).performClick();
         ZhenliaodanDetailActivity detail = TestHost.follow(list, ZhenliaodanDetailActivity.class);
         TextView nickname = detail.findViewById(R.id.guidance_tv_name);
         TestHost.waitFor("the detail", () -> nickname.getText().toString().contains("刘大叔"));
         RecyclerView drugs = detail.findViewById(R.id.recyclerView);
-        assertTrue(WalletTestSupport.count(drugs) > 0);
+        assertTrue(TestHost.count(drugs) > 0);
     }
 
     @Test
@@ -51,9 +51,9 @@ public class RecordsTest {
         TestHost.loginAs("13800000002");
         ZixunjiluActivity list = TestHost.launch(ZixunjiluActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        TestHost.waitFor("the first page", () -> WalletTestSupport.count(rv) == 10);
+        TestHost.waitFor("the first page", () -> TestHost.count(rv) == 10);
 
-        WalletTestSupport.row(rv, 1).performClick();
+        TestHost.row(rv, 1).performClick();
         ZixundanDetailActivity detail = TestHost.follow(list, ZixundanDetailActivity.class);
         TextView nickname = detail.findViewById(R.id.guidance_tv_name);
         TestHost.waitFor("the detail", () -> nickname.getText().toString().equals("指导用户  ：陈养殖户"));
@@ -65,11 +65,11 @@ public class RecordsTest {
         ZhenliaojiluActivity list = TestHost.launch(ZhenliaojiluActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
-        TestHost.waitFor("the first page", () -> WalletTestSupport.count(rv) == 10);
+        TestHost.waitFor("the first page", () -> TestHost.count(rv) == 10);
         assertTrue("12 records make two pages", refresh.isEnableLoadMore());
 
         assertTrue(refresh.autoLoadMore());
-        TestHost.waitFor("the second page", () -> WalletTestSupport.count(rv) == 12);
+        TestHost.waitFor("the second page", () -> TestHost.count(rv) == 12);
         assertFalse("no page after the last one", refresh.isEnableLoadMore());
     }
 }

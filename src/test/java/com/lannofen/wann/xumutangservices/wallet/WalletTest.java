@@ -60,13 +60,13 @@ public class WalletTest {
         TestHost.idle();
         ZhanghumingxiFragment all = (ZhanghumingxiFragment) statements.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rv = all.getView().findViewById(R.id.recyclerView);
-        TestHost.waitFor("the first page", () -> WalletTestSupport.count(rv) == 10);
+        TestHost.waitFor("the first page", () -> TestHost.count(rv) == 10);
 
         // Newest first: the three entries still under audit (due in the future) lead.
-        TextView type = WalletTestSupport.row(rv, 0).findViewById(R.id.tv_type);
+        TextView type = TestHost.row(rv, 0).findViewById(R.id.tv_type);
         assertEquals("审核中", type.getText().toString());
         assertEquals(android.view.View.VISIBLE, type.getVisibility());
-        WalletTestSupport.row(rv, 2).performClick();
+        TestHost.row(rv, 2).performClick();
         MingxiDetailActivity detail = TestHost.follow(statements, MingxiDetailActivity.class);
         TextView status = detail.findViewById(R.id.tv_zhuangtai);
         TestHost.waitFor("the entry", () -> status.getText().toString().equals("当前状态 ：审核中"));

@@ -297,6 +297,15 @@ public class ImgSelActivity extends BaseActivity implements View.OnClickListener
         finishWith(one);
     }
 
+    @Override
+    protected void onDestroy() {
+        // 设置带着调用页的 ImageLoader，关闭后不再持有（旋转屏幕重建时仍要用）
+        if (isFinishing() && sConfig == config) {
+            sConfig = null;
+        }
+        super.onDestroy();
+    }
+
     private String pathOf(Uri uri) {
         Cursor cursor = null;
         try {

@@ -1,9 +1,9 @@
 package com.lannofen.wann.xumutangservices.ui.home;
 
-import static com.lannofen.wann.xumutangservices.ui.home.HomeTestSupport.click;
-import static com.lannofen.wann.xumutangservices.ui.home.HomeTestSupport.count;
-import static com.lannofen.wann.xumutangservices.ui.home.HomeTestSupport.row;
-import static com.lannofen.wann.xumutangservices.ui.home.HomeTestSupport.text;
+import static com.lannofen.wann.xumutangservices.TestHost.click;
+import static com.lannofen.wann.xumutangservices.TestHost.count;
+import static com.lannofen.wann.xumutangservices.TestHost.row;
+import static com.lannofen.wann.xumutangservices.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

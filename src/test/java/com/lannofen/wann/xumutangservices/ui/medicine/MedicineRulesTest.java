@@ -1,9 +1,9 @@
 package com.lannofen.wann.xumutangservices.ui.medicine;
 
-import static com.lannofen.wann.xumutangservices.ui.medicine.MedicineTestSupport.click;
-import static com.lannofen.wann.xumutangservices.ui.medicine.MedicineTestSupport.count;
+import static com.lannofen.wann.xumutangservices.TestHost.click;
+import static com.lannofen.wann.xumutangservices.TestHost.count;
 import static com.lannofen.wann.xumutangservices.ui.medicine.MedicineTestSupport.names;
-import static com.lannofen.wann.xumutangservices.ui.medicine.MedicineTestSupport.row;
+import static com.lannofen.wann.xumutangservices.TestHost.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

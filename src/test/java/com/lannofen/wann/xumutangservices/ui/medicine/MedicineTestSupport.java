@@ -7,18 +7,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.lannofen.wann.xumutangservices.MainActivity;
 import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
-import com.lannofen.wann.xumutangservices.tools.DataUtil;
 import com.lannofen.wann.xumutangservices.ui.medicine.fragment.MedicineFragment;
 import com.lannofen.wann.xumutangservices.ui.medicine.fragment.MedicineItemFrament;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,47 +60,12 @@ final class MedicineTestSupport {
         return page;
     }
 
-    /**
-     * A tap as a user makes it. DataUtil.isFastDoubleClick keeps the last tap's time in a static field that
-     * outlives a test while Robolectric's clock starts again: it is cleared before the tap.
-     */
-    static void click(View v) {
-        try {
-            Field f = DataUtil.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        TestHost.idle();
-    }
-
-    /** The laid-out row at position (the list is laid out first). */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        TestHost.idle();
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
     /** The product names of a list's rows, in order. */
     static List<String> names(RecyclerView rv) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < count(rv); i++) {
-            out.add(text(row(rv, i), R.id.tv_item_name));
+        for (int i = 0; i < TestHost.count(rv); i++) {
+            out.add(TestHost.text(TestHost.row(rv, i), R.id.tv_item_name));
         }
         return out;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
