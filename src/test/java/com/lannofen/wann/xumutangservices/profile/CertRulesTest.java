@@ -28,7 +28,7 @@ public class CertRulesTest {
     @Before
     public void setUp() throws Exception {
         TestHost.restartServer();
-        ProfileTestSupport.resetClicks();
+        TestHost.forgetLastClick();
         TestHost.loginAs("13800000003");
         ProfileTestSupport.deviceImages(ProfileTestSupport.imageFile("photo.png"));
     }

@@ -1,6 +1,6 @@
 package com.lannofen.wann.xumutangservices.profile;
 
-import static com.lannofen.wann.xumutangservices.profile.ProfileTestSupport.count;
+import static com.lannofen.wann.xumutangservices.TestHost.count;
 import static com.lannofen.wann.xumutangservices.profile.ProfileTestSupport.pickImage;
 import static com.lannofen.wann.xumutangservices.profile.ProfileTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +55,7 @@ public class CertTest {
     @Before
     public void setUp() throws Exception {
         TestHost.restartServer();
-        ProfileTestSupport.resetClicks();
+        TestHost.forgetLastClick();
         TestHost.loginAs("13800000003");
         ProfileTestSupport.deviceImages(ProfileTestSupport.imageFile("photo.png"));
     }

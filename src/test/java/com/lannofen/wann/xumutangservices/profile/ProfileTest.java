@@ -1,7 +1,7 @@
 package com.lannofen.wann.xumutangservices.profile;
 
-import static com.lannofen.wann.xumutangservices.profile.ProfileTestSupport.count;
-import static com.lannofen.wann.xumutangservices.profile.ProfileTestSupport.row;
+import static com.lannofen.wann.xumutangservices.TestHost.count;
+import static com.lannofen.wann.xumutangservices.TestHost.row;
 import static com.lannofen.wann.xumutangservices.profile.ProfileTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,7 @@ public class ProfileTest {
     @Before
     public void setUp() {
         TestHost.restartServer();
-        ProfileTestSupport.resetClicks();
+        TestHost.forgetLastClick();
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -25,7 +24,6 @@ import android.widget.NumberPicker;
 
 import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
-import com.lannofen.wann.xumutangservices.tools.DataUtil;
 import com.lannofen.wann.xumutangservices.tools.imgSelect.ImgSelActivity;
 
 import org.robolectric.Robolectric;
@@ -36,7 +34,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -48,37 +45,11 @@ final class ProfileTestSupport {
     private ProfileTestSupport() {
     }
 
-    /** Forgets the last guarded click (DataUtil keeps it in a static across tests). */
-    static void resetClicks() {
-        try {
-            Field f = DataUtil.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A user's tap: after a pause longer than the double-click guard. */
     static void tap(View v) {
         TestHost.idleFor(600);
         assertTrue("not clicked: " + v, v.performClick());
         TestHost.idle();
-    }
-
-    /** The laid-out row at position of a list. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        TestHost.idle();
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     /** Picks value in the option picker now shown and confirms it. */
