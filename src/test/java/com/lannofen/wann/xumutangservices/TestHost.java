@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import java.lang.reflect.Field;
 import com.lannofen.wann.xumutangservices.tools.DataUtil;
@@ -161,12 +162,12 @@ public final class TestHost {
         return launch(cls, next);
     }
 
-    /** The next activity `from` starts, waiting for it with the bound. */
+    /** The next activity `from` starts (the system's permission dialog aside), waiting for it with the bound. */
     public static Intent waitForNextStarted(Activity from) {
         final AtomicReference<Intent> next = new AtomicReference<>();
         waitFor("an activity started by " + from.getClass().getSimpleName(), () -> {
             Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null) {
+            if (i != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) {
                 next.set(i);
             }
             return next.get() != null;
