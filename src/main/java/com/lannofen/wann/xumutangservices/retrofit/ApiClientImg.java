@@ -4,8 +4,6 @@ import com.a863.core.mvc.retrofit.ResponseSubscriber;
 import com.lannofen.wann.xumutangservices.bean.response.AddAddressResponse;
 
 import okhttp3.RequestBody;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 图片上传/删除的请求入口（ycyl-manage/sys/oss/...）。
@@ -30,16 +28,10 @@ public class ApiClientImg {
     }
 
     public void deleteImg(String url, ResponseSubscriber<AddAddressResponse> subscriber) {
-        apiService.deleteImg(url)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        ApiServiceFactory.call(apiService.deleteImg(url), subscriber);
     }
 
     public void uploadAllImg(RequestBody file, ResponseSubscriber<AddAddressResponse> subscriber) {
-        apiService.uploadAllImg(file)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        ApiServiceFactory.call(apiService.uploadAllImg(file), subscriber);
     }
 }

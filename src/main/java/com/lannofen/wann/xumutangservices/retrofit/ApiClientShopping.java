@@ -7,9 +7,6 @@ import com.lannofen.wann.xumutangservices.bean.response.ShopListResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-
 /**
  * 药品商城的请求入口。
  */
@@ -33,17 +30,11 @@ public class ApiClientShopping {
     }
 
     public void getProductDetail(String productId, ResponseSubscriber<ProductDetailResponse> subscriber) {
-        apiService.getProductDetail(productId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        ApiServiceFactory.call(apiService.getProductDetail(productId), subscriber);
     }
 
     public void getShopList(Map<String, String> map, ResponseSubscriber<ShopListResponse> subscriber) {
-        apiService.getShopList(copyObject(map))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        ApiServiceFactory.call(apiService.getShopList(copyObject(map)), subscriber);
     }
 
     /** 调用处传 Map<String, String>，接口要 HashMap<String, Object>：复制一份交过去（null 值不发送，调用处传的原始 HashMap 也按此处理）。 */

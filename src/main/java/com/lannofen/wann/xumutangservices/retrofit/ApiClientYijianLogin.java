@@ -6,9 +6,6 @@ import com.lannofen.wann.xumutangservices.bean.response.ProductTypeResponse;
 import com.lannofen.wann.xumutangservices.bean.response.RoomExistsResponse;
 import com.lannofen.wann.xumutangservices.bean.response.ZhuanjiaInfoResponse;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-
 /**
  * 动物种类、商品分类、专家/医生画像、房间查询的请求入口。
  */
@@ -32,37 +29,22 @@ public class ApiClientYijianLogin {
     }
 
     public void animaltypelist(ResponseSubscriber<AnimaltypelistResponse> subscriber) {
-        apiService.animaltypelist()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        ApiServiceFactory.call(apiService.animaltypelist(), subscriber);
     }
 
     public void producttype(ResponseSubscriber<ProductTypeResponse> subscriber) {
-        apiService.producttype()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        ApiServiceFactory.call(apiService.producttype(), subscriber);
     }
 
     public void expertinfo(String doctorUserId, ResponseSubscriber<ZhuanjiaInfoResponse> subscriber) {
-        apiService.expertinfo(doctorUserId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        ApiServiceFactory.call(apiService.expertinfo(doctorUserId), subscriber);
     }
 
     public void doctorinfo(String doctorUserId, ResponseSubscriber<ZhuanjiaInfoResponse> subscriber) {
-        apiService.doctorinfo(doctorUserId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        ApiServiceFactory.call(apiService.doctorinfo(doctorUserId), subscriber);
     }
 
     public void roomExists(String userId, ResponseSubscriber<RoomExistsResponse> subscriber) {
-        apiService.roomExists(userId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        ApiServiceFactory.call(apiService.roomExists(userId), subscriber);
     }
 }

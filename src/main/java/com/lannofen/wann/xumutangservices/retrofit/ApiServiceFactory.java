@@ -1,5 +1,7 @@
 package com.lannofen.wann.xumutangservices.retrofit;
 
+import com.a863.core.mvc.retrofit.CommonResponse;
+import com.a863.core.mvc.retrofit.ResponseSubscriber;
 import com.a863.core.mvc.sp.Prefs;
 
 import java.io.IOException;
@@ -12,11 +14,14 @@ import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 建 ApiService：Gson 解析、RxJava 1 回调，每个请求带上请求头 token（Prefs 里的 "token"）。
  */
-class ApiServiceFactory {
+public class ApiServiceFactory {
 
     static ApiService create() {
         OkHttpClient client = new OkHttpClient.Builder()
@@ -34,8 +39,15 @@ class ApiServiceFactory {
         return retrofit.create(ApiService.class);
     }
 
+    /** 在 io 线程请求，在主线程把结果交给 ResponseSubscriber。 */
+    static <T extends CommonResponse> void call(Observable<T> request, ResponseSubscriber<T> subscriber) {
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
     /** 登录后保存的 token 放进请求头，未登录（空 token）时不加。 */
-    static class TokenInterceptor implements Interceptor {
+    public static class TokenInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();

@@ -1,6 +1,6 @@
 package com.lannofen.wann.xumutangservices.mvvm.retrofit;
 
-import com.a863.core.mvc.sp.Prefs;
+import com.lannofen.wann.xumutangservices.retrofit.ApiServiceFactory;
 import com.lannofen.wann.xumutangservices.retrofit.ServerConfig;
 import com.lannofen.wann.xumutangservices.ui.data.response.videotherapy.illnessMaterials.IllnessMaterialListResponse;
 import com.lannofen.wann.xumutangservices.ui.data.response.videotherapy.illnessMaterials.IllnessMaterialsResponse;
@@ -11,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Flowable;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -39,13 +38,7 @@ public class HttpHelper {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
-                .addInterceptor(chain -> {
-                    // 每个请求都带上登录的token
-                    Request request = chain.request().newBuilder()
-                            .header("token", Prefs.getString("token", ""))
-                            .build();
-                    return chain.proceed(request);
-                })
+                .addInterceptor(new ApiServiceFactory.TokenInterceptor())
                 .build();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
