@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import java.lang.reflect.Field;
 import com.lannofen.wann.xumutangservices.tools.DataUtil;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.a863.core.mvc.retrofit.ResponseSubscriber;
@@ -193,6 +195,19 @@ public final class TestHost {
     public static void click(View v) {
         forgetLastClick();
         v.performClick();
+        idle();
+    }
+
+    /** A finger's tap on the middle of v, sent through the window, so that whatever lies over v takes it. */
+    public static void tap(View v) {
+        forgetLastClick();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

@@ -40,6 +40,8 @@ public class LoadingTip extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
+        // A shown tip lies over the page's list: it keeps taps from the rows of an earlier result under it.
+        setClickable(true);
         float density = context.getResources().getDisplayMetrics().density;
         imgTip = new ImageView(context);
         imgTip.setId(R.id.loading_tip_img);

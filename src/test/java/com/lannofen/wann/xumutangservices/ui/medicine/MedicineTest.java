@@ -6,7 +6,9 @@ import static com.lannofen.wann.xumutangservices.ui.medicine.MedicineTestSupport
 import static com.lannofen.wann.xumutangservices.TestHost.row;
 import static com.lannofen.wann.xumutangservices.TestHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -90,6 +92,9 @@ public class MedicineTest {
         View tip = search.findViewById(R.id.loadedTip);
         TestHost.waitFor("the empty state", () -> tip.getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", text(tip, R.id.loading_tip_text));
+        // the vaccines' rows still lie under the tip: a tap on it opens none of them
+        TestHost.tap(tip.findViewById(R.id.loading_tip_text));
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test

@@ -186,10 +186,13 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             protected void onOtherError(QueryWithDrawResponse response) {
+                binding.refreshLayout.finishRefresh();
+                BToast.error(WalletActivity.this).text(response.msg).show();
             }
 
             @Override
             protected void onWifiError() {
+                wifiError();
             }
         });
     }
