@@ -12,10 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lannofen.wann.xumutangservices.tools.permission.PermissionHelper;
+import com.lannofen.wann.xumutangservices.tools.permission.PermissionInterface;
 import com.lannofen.wann.xumutangservices.ui.login.activity.LoginingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +69,30 @@ public class MainActivityTest {
         TestHost.idle();
         assertShown(main.homeFragment);
         assertFalse(main.medicineFragment.isVisible());
+    }
+
+    @Test
+    public void permissionResultWithoutGrantsIsAFailure() {
+        final List<String> said = new ArrayList<>();
+        PermissionHelper helper = new PermissionHelper(Robolectric.buildActivity(android.app.Activity.class).get(),
+                new PermissionInterface() {
+                    @Override
+                    public void requestPermissionsSuccess() {
+                        said.add("success");
+                    }
+
+                    @Override
+                    public void requestPermissionsFail() {
+                        said.add("fail");
+                    }
+
+                    @Override
+                    public int getPermissionsRequestCode() {
+                        return 7;
+                    }
+                });
+        assertTrue(helper.requestPermissionsResult(7, new String[]{android.Manifest.permission.CAMERA}, new int[0]));
+        assertEquals(java.util.Collections.singletonList("fail"), said);
     }
 
     private static void assertShown(Fragment f) {

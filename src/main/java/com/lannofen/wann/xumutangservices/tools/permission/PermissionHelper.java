@@ -42,10 +42,9 @@ public class PermissionHelper {
      */
     public boolean requestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         //是否全部权限都已允许
-        boolean requestPermissionsSuccess = true;
+        boolean requestPermissionsSuccess = grantResults.length > 0;
         // A different request code returns false, so the caller can pass the result on to other
-        // handlers. An empty grantResults, as for a cancelled request, counts as success because
-        // the loop finds no denial.
+        // handlers. An empty grantResults, as for a cancelled request, counts as a failure.
         if (requestCode == mPermissionInterface.getPermissionsRequestCode()) {
             for (int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_DENIED) {

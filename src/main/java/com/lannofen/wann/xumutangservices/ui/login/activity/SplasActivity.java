@@ -118,9 +118,13 @@ public class SplasActivity extends Base1Activity implements SimpleUpdateFragment
     }
 
     /**
-     * Any exception from the login check falls back to the privacy dialog.
+     * Any exception from the login check falls back to the privacy dialog. A reply that arrives after
+     * the splash was closed with back starts nothing.
      */
     private void next() {
+        if (isFinishing()) {
+            return;
+        }
         try {
             if (!UserUtil.isLogin()) {
                 yinsi();
