@@ -397,11 +397,15 @@ public class BillActivity extends BaseActivity implements View.OnClickListener{
 
             @Override
             protected void onRealSuccess(AnimaltypelistResponse response) {
-                // On success the old entries are dropped and the response list takes their place.
+                // On success the old entries are dropped and the response's entries (if any) take
+                // their place.
                 dictlistBeans.clear();
-                dictlistBeans = (ArrayList<AnimaltypelistResponse.DictlistBean>) response.getDictlist();
+                if (response.getDictlist() != null) {
+                    dictlistBeans.addAll(response.getDictlist());
+                }
                 if (dictlistBeans != null && dictlistBeans.size() > 0) {
                     if (isShow) {
+                        selectType = "1";
                         mHobbyNameList.clear();
                         int pos = 0;
                         for (int i = 0; i < dictlistBeans.size(); i++) {
@@ -444,9 +448,12 @@ public class BillActivity extends BaseActivity implements View.OnClickListener{
             @Override
             protected void onRealSuccess(AnimaltypelistResponse response) {
                 scolelistBeans.clear();
-                scolelistBeans = (ArrayList<AnimaltypelistResponse.DictlistBean>) response.getDictlist();
+                if (response.getDictlist() != null) {
+                    scolelistBeans.addAll(response.getDictlist());
+                }
                 if (scolelistBeans != null && scolelistBeans.size() > 0) {
                     if (isShow) {
+                        selectType = "2";
                         mHobbyNameList.clear();
                         int pos = 0;
                         for (int i = 0; i < scolelistBeans.size(); i++) {

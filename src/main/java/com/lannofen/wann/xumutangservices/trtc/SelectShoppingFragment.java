@@ -213,15 +213,19 @@ public class SelectShoppingFragment extends BaseFragment {
     /**
      * 修改购物车
      */
-    private void setUpdateCartNum(final int position, String cartId, final int num) {
+    private void setUpdateCartNum(final int position, final String cartId, final int num) {
         // The local count changes only after the server accepts the new number. On any failure the
         // row keeps its old count.
         ApiClient.getInstance().updateCartCount(cartId, num + "", new ResponseSubscriber<AddAddressResponse>() {
             @Override
             protected void onRealSuccess(AddAddressResponse cartbodyBean) {
-                // The position was captured when the button was tapped. The list is changed by
-                // that index once the reply arrives.
-                mAllOrderList.get(position).setCount(num);
+                // The row is found by its cart id once the reply arrives, as a delete or reload
+                // may have moved it since the tap.
+                for (ShopCartBean.CartlistBean bean : mAllOrderList) {
+                    if (bean.getCart_id().equals(cartId)) {
+                        bean.setCount(num);
+                    }
+                }
                 mShopCartAdapter.notifyDataSetChanged();
             }
 
@@ -255,12 +259,18 @@ public class SelectShoppingFragment extends BaseFragment {
      * The row is removed only after the server confirms the delete. Removing the last row switches
      * the page to the empty state.
      */
-    private void deleteCart(int position, String cartId) {
+    private void deleteCart(int position, final String cartId) {
         ApiClient.getInstance().deleteCart(cartId, new ResponseSubscriber<AddAddressResponse>() {
             @Override
             protected void onRealSuccess(AddAddressResponse addAddressResponse) {
-                // Uses the position captured at tap time to pick which row to remove.
-                mAllOrderList.remove(position);
+                // Removes the row by its cart id, not by the position at tap time, which an
+                // earlier delete or a reload may have made stale.
+                for (int i = 0; i < mAllOrderList.size(); i++) {
+                    if (mAllOrderList.get(i).getCart_id().equals(cartId)) {
+                        mAllOrderList.remove(i);
+                        break;
+                    }
+                }
                 mShopCartAdapter.notifyDataSetChanged();
                 if (mAllOrderList.size()<=0){
                     binding.loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);

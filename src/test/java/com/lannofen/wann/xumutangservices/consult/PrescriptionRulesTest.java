@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
@@ -30,8 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import backend.Backend;
 import backend.BillRoutes;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /** The prescription's rules: required fields, count bounds, the list is the server's cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +47,12 @@ public class PrescriptionRulesTest {
     @After
     public void tearDown() {
         ConsultApi.closeAll();
+        RxJavaHooks.reset();
+    }
+
+    /** Each request then runs within the call that sends it, so its reply is queued in the order sent. */
+    private static void repliesInSendOrder() {
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
     }
 
     @Before
@@ -66,6 +77,30 @@ public class PrescriptionRulesTest {
                 "means", "隔离");
         assertEquals(500, o.get("code").getAsInt());
         assertEquals("请填写使用说明", o.get("msg").getAsString());
+    }
+
+    @Test
+    public void pickersWorkWhenThePrefetchBroughtNoList() {
+        AtomicBoolean lists = new AtomicBoolean();
+        Backend.get().get("api/animaltypelist", r -> dict(lists.get() ? Backend.get().seed("products").get("animals") : null));
+        Backend.get().get("api/scolelist", r -> dict(lists.get() ? Backend.get().seed("consult").get("scales") : null));
+        repliesInSendOrder();
+        BillActivity bill = PrescriptionTest.openBill(group);
+        TestHost.idle();
+        lists.set(true);
+
+        PrescriptionTest.pickFirst(bill, R.id.tv_zhenliao_type);
+        PrescriptionTest.pickFirst(bill, R.id.tv_zhenliao_guimo);
+        assertEquals("猪", TestHost.text(bill, R.id.tv_zhenliao_type));
+        assertEquals("散养（50头/只以下）", TestHost.text(bill, R.id.tv_zhenliao_guimo));
+    }
+
+    private static JsonObject dict(JsonElement list) {
+        JsonObject o = new JsonObject();
+        if (list != null) {
+            o.add("dictlist", list);
+        }
+        return o;
     }
 
     @Test
@@ -121,5 +156,29 @@ public class PrescriptionRulesTest {
         TestHost.waitFor("deleted", () -> PrescriptionTest.rows(cart) == 1);
         assertEquals(Arrays.asList(3), BillRoutes.cartCounts(FARMER_ID, DOCTOR_ID, g));
         assertEquals(View.VISIBLE, cart.getVisibility());
+    }
+
+    @Test
+    public void repliesChangeTheirOwnRowsAfterTheListChanged() {
+        String g = String.valueOf(group);
+        for (String model : new String[]{"10101", "10301", "10401"}) {
+            ConsultApi.ok("api/serve/cart/addCart", "userId", FARMER_ID, "doctorUserId", DOCTOR_ID, "modelId", model, "count", "1", "groupId", g);
+        }
+        BillActivity bill = PrescriptionTest.openBill(group);
+        ((TabLayout) bill.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView cart = PrescriptionTest.list(PrescriptionTest.fragment(bill, SelectShoppingFragment.class), R.id.rlv_shopcart);
+        TestHost.waitFor("the cart", () -> PrescriptionTest.rows(cart) == 3);
+        View first = TestHost.row(cart, 0);
+        View second = TestHost.row(cart, 1);
+        View third = TestHost.row(cart, 2);
+
+        // three quick taps: each reply arrives after the one before it has changed the list
+        repliesInSendOrder();
+        first.findViewById(R.id.tv_item_shopcart_delete).performClick();
+        third.findViewById(R.id.shoppingdetail_btn_sku_quantity_plus).performClick();
+        second.findViewById(R.id.tv_item_shopcart_delete).performClick();
+        TestHost.waitFor("deleted", () -> PrescriptionTest.rows(cart) == 1);
+        assertEquals("2", TestHost.text(TestHost.row(cart, 0), R.id.shoppingdetail_et_sku_quantity_input));
+        assertEquals(Arrays.asList(2), BillRoutes.cartCounts(FARMER_ID, DOCTOR_ID, g));
     }
 }

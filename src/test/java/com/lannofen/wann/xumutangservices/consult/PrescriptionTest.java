@@ -97,7 +97,7 @@ public class PrescriptionTest {
     }
 
     /** Picks the first option of a picker field. */
-    private static void pickFirst(BillActivity bill, int id) {
+    static void pickFirst(BillActivity bill, int id) {
         TestHost.idleFor(600);
         bill.findViewById(id).performClick();
         TestHost.waitFor("the picker", () -> ConsultApi.showingDialog() != null
