@@ -353,7 +353,7 @@ public class BillShoppingFragment extends BaseFragment {
                     medicineProductTypeAdapter.notifyDataSetChanged();
                     pageNum = 0;
                     begin = 0;
-                    productType = "";
+                    productType = "0";
                     getShopList();
                 } else {
                     binding.refreshLayoutItem.finishRefresh();

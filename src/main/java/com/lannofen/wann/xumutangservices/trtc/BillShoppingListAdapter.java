@@ -52,14 +52,20 @@ public class BillShoppingListAdapter extends BaseQuickAdapter<ShopListResponse.S
 
         if (!DataUtil.isEmpty(item.getProduct_name())){
             helper.setText(R.id.tv_item_name, item.getProduct_name());
+        }else {
+            helper.setText(R.id.tv_item_name, "");
         }
 
         if (!DataUtil.isEmpty(item.getDeduct())){
             helper.setText(R.id.tv_deduct, item.getDeduct());
+        }else {
+            helper.setText(R.id.tv_deduct, "");
         }
 
         if (!DataUtil.isEmpty(item.getUsage())){
             helper.setText(R.id.tv_usage, item.getUsage());
+        }else {
+            helper.setText(R.id.tv_usage, "");
         }
         MyListview listView = helper.getView(R.id.item_listview);
         // A new inner adapter is built on every bind. The product's deduct value is handed down
@@ -138,11 +144,15 @@ public class BillShoppingListAdapter extends BaseQuickAdapter<ShopListResponse.S
             }
             if (!DataUtil.isEmpty(data.get(position).getModel_name())){
                 holder.tvModelName.setText(data.get(position).getModel_name());
+            }else {
+                holder.tvModelName.setText("");
             }
 
             if (!DataUtil.isEmpty(data.get(position).getPrice())){
                 // The price is formatted by DataUtil.strs and prefixed with the yuan sign.
                 holder.tvPrice.setText("￥"+DataUtil.strs(data.get(position).getPrice()));
+            }else {
+                holder.tvPrice.setText("");
             }
 
             return view;

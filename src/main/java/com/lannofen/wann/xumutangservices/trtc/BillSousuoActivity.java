@@ -121,11 +121,16 @@ public class BillSousuoActivity extends BaseActivity implements View.OnClickList
      *专科历史记录
      */
     private void specialistHistory(){
-        ApiClient.getInstance().specialistHistory(type, ""+bind.etSousuo.getText(), new ResponseSubscriber<SpecialistHistoryResponse>(){
+        final String content = ""+bind.etSousuo.getText();
+        ApiClient.getInstance().specialistHistory(type, content, new ResponseSubscriber<SpecialistHistoryResponse>(){
 
             @Override
             protected void onRealSuccess(SpecialistHistoryResponse response) {
                 bind.refreshLayout.finishRefresh();
+                // A reply for text that has changed since is dropped; the later query's reply follows.
+                if (!content.equals(""+bind.etSousuo.getText())) {
+                    return;
+                }
                 // The list is cleared first, so it holds only the latest response's entries.
                 rMapDTOS.clear();
                 if (!response.getRMap().isEmpty() && response.getRMap().size() != 0) {

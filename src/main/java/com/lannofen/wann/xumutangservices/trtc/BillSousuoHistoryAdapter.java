@@ -26,9 +26,11 @@ public class BillSousuoHistoryAdapter extends BaseQuickAdapter<SpecialistHistory
     @Override
     protected void convert(BaseViewHolder helper, SpecialistHistoryResponse.RMapDTO item) {
 
-        // An empty disease leaves the row's text as it was.
+        // An empty disease clears the row's text, so a recycled row shows no earlier entry.
         if (!DataUtil.isEmpty(item.getDisease())){
             helper.setText(R.id.tv_content, item.getDisease());
+        }else {
+            helper.setText(R.id.tv_content, "");
         }
 
         // Taps on ll_content go to BillSousuoActivity's item child listener, which returns the

@@ -194,7 +194,7 @@ public class SelectGuigeActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     protected void onOtherError(ProductDetailResponse response) {
-
+                        BToast.error(SelectGuigeActivity.this).text(response.msg).show();
                     }
 
                     @Override
@@ -204,7 +204,11 @@ public class SelectGuigeActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     protected void onWifiError() {
-
+                        if (DataUtil.isNetworkAvailable(SelectGuigeActivity.this)){
+                            BToast.error(SelectGuigeActivity.this).text("加载异常，请重试").show();
+                        }else{
+                            BToast.error(SelectGuigeActivity.this).text("请检查网络连接").show();
+                        }
                     }
                 });
     }
