@@ -92,7 +92,8 @@ public class MedicineTest {
         View tip = search.findViewById(R.id.loadedTip);
         TestHost.waitFor("the empty state", () -> tip.getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", text(tip, R.id.loading_tip_text));
-        // the vaccines' rows still lie under the tip: a tap on it opens none of them
+        // the vaccines' rows are gone: a tap on the tip opens none of them
+        assertEquals(0, count(list));
         TestHost.tap(tip.findViewById(R.id.loading_tip_text));
         assertNull(shadowOf(search).getNextStartedActivity());
     }

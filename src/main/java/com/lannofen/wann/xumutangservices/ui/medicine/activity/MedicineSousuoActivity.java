@@ -39,15 +39,16 @@ public class MedicineSousuoActivity extends BaseActivity implements View.OnClick
     ActivityMedicineSousuoBinding bind;
     MedicineGarbageListAdapter medicineListAdapter;
     /**
-     * Shared with the adapter. It is cleared only when a first page arrives, so old results stay
-     * visible until new ones replace them.
+     * Shared with the adapter. It is cleared only when a first page arrives (an empty one too), so
+     * old results stay visible until the new search answers.
      */
     List<ShopListResponse.ShoplistBean> medicineListBeans = new ArrayList<>();
     //页数
     private int pageNum = 0;
     /**
-     * Page index of the last successful response. Error callbacks restore pageNum to it, so a
-     * failed load-more retries the same page.
+     * Page index of the last successful response for the current keyword, -1 while a new keyword
+     * has none. Error callbacks restore pageNum to it, so a failed load-more retries the same page
+     * and a load-more after a failed new search asks for its first page.
      */
     private int begin = 0;
     /**
@@ -143,10 +144,12 @@ public class MedicineSousuoActivity extends BaseActivity implements View.OnClick
                     // Typed text only becomes the keyword when search is pressed and the click is
                     // not a fast double click.
                     productName = bind.tvSearch.getText()+"";
+                    begin = -1;
                     if (DataUtil.isNetworkAvailable(this)) {
                         pageNum = 0;
                         getShopList(bind.tvSearch.getText()+"");
                     } else {
+                        pageNum = begin;
                         bind.refreshLayout.finishRefresh();
                         if (medicineListBeans.size() > 0) {
                             BToast.error(MedicineSousuoActivity.this).text("请检查网络连接").show();
@@ -181,11 +184,13 @@ public class MedicineSousuoActivity extends BaseActivity implements View.OnClick
                 bind.refreshLayout.finishRefresh();
                 bind.refreshLayout.finishLoadMore();
                 bind.loadedTip.setLoadingTip(LoadingTip.LoadStatus.finish);
-                // An empty page turns off load-more. On page 0 it shows the empty state, and on
-                // later pages it only toasts that there is no more data.
+                // An empty page turns off load-more. On page 0 it clears the list and shows the
+                // empty state, and on later pages it only toasts that there is no more data.
                 if (response.getShoplist().isEmpty() || response.getShoplist().size() == 0) {
                     bind.refreshLayout.setEnableLoadMore(false);
                     if (pageNum == 0) {
+                        medicineListBeans.clear();
+                        medicineListAdapter.notifyDataSetChanged();
                         bind.loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                     } else {
                         BToast.error(MedicineSousuoActivity.this).text("没有更多数据").show();

@@ -52,10 +52,14 @@ public class MedicineGarbageListAdapter extends BaseQuickAdapter<ShopListRespons
 
         if (!DataUtil.isEmpty(item.getProduct_name())) {
             helper.setText(R.id.tv_item_name, item.getProduct_name());
+        } else {
+            helper.setText(R.id.tv_item_name, "");
         }
 
         if (!DataUtil.isEmpty(item.getUsage())) {
             helper.setText(R.id.tv_usage, item.getUsage());
+        } else {
+            helper.setText(R.id.tv_usage, "");
         }
 
         MyListview listview = helper.getView(R.id.item_listview);
@@ -134,16 +138,22 @@ public class MedicineGarbageListAdapter extends BaseQuickAdapter<ShopListRespons
             }
             if (!DataUtil.isEmpty(data.get(i).getModel_name())) {
                 holder.tvModelName.setText(data.get(i).getModel_name());
+            } else {
+                holder.tvModelName.setText("");
             }
 
             if (!DataUtil.isEmpty(data.get(i).getPrice())) {
                 // The price is formatted by DataUtil.strs and then prefixed with ￥.
                 holder.tvPrice.setText("￥" + DataUtil.strs(data.get(i).getPrice()));
+            } else {
+                holder.tvPrice.setText("");
             }
 
             // Every model row of one product shows the same deduct text.
             if (!DataUtil.isEmpty(deduct)) {
                 holder.tvDeduct.setText(deduct);
+            } else {
+                holder.tvDeduct.setText("");
             }
 
             return view;

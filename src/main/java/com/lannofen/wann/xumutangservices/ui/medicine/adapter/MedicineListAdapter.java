@@ -42,13 +42,18 @@ public class MedicineListAdapter extends BaseQuickAdapter<ShopListResponse.Shopl
 
         if (!DataUtil.isEmpty(item.getProduct_name())) {
             helper.setText(R.id.tvName,item.getProduct_name());
+        } else {
+            helper.setText(R.id.tvName,"");
         }
 
         if (!DataUtil.isEmpty(item.getShow_price())) {
-            // The currency sign and the amount sit in separate views. Both are filled only when a
-            // show price exists.
+            // The currency sign and the amount sit in separate views. Both are filled when a show
+            // price exists and cleared when it does not.
             helper.setText(R.id.tv_price1,"￥");
             helper.setText(R.id.tv_price,DataUtil.strs(item.getShow_price()));
+        } else {
+            helper.setText(R.id.tv_price1,"");
+            helper.setText(R.id.tv_price,"");
         }
 
         if (!DataUtil.isEmpty(item.getDeduct())) {
@@ -56,6 +61,9 @@ public class MedicineListAdapter extends BaseQuickAdapter<ShopListResponse.Shopl
             helper.setText(R.id.tv_fencheng_price1,"分成：");
             helper.setText(R.id.tv_fencheng_price2,"");
             helper.setText(R.id.tv_fencheng_price,DataUtil.strs(item.getDeduct()));
+        } else {
+            helper.setText(R.id.tv_fencheng_price1,"");
+            helper.setText(R.id.tv_fencheng_price,"");
         }
 
 

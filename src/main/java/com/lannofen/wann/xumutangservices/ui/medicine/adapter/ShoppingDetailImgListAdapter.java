@@ -36,6 +36,8 @@ public class ShoppingDetailImgListAdapter extends BaseQuickAdapter<ProductDetail
                     .apply(new RequestOptions()
                             .placeholder(R.mipmap.yisheng_logo)
                             .dontAnimate()).into(imageView);
+        } else {
+            Glide.with(context).clear(imageView);
         }
     }
 

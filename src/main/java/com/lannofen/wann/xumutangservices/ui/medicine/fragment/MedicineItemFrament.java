@@ -78,7 +78,7 @@ public class MedicineItemFrament extends BaseFragment implements View.OnClickLis
     protected void init() {
         if (getArguments() != null){
             // 获取值
-            Log.d("getArguments==" ,((String) getArguments().getString("dataId")));
+            Log.d("getArguments==" ,((String) getArguments().getString("dataId"))+"");
             // getString returns null when the key is absent, and concatenating null with "" gives
             // the text "null", not an empty string.
             fitKind = ((String) getArguments().getString("dataId"))+"";
@@ -161,7 +161,9 @@ public class MedicineItemFrament extends BaseFragment implements View.OnClickLis
                     case R.id.flowlayout_tv:
                         // Tapping the type that is already selected does nothing. Any other tap
                         // moves the selection flag to that entry alone. It then resets to page 0,
-                        // so the result replaces the list instead of appending to it.
+                        // so the result replaces the list instead of appending to it; begin -1
+                        // (no page of the new type yet) makes a failed request's next load-more
+                        // ask for page 0 again.
                         if (!productTypeLists.get(position).getData_id().equals(productType)) {
                             for (int i = 0; i < productTypeLists.size(); i++) {
                                 if (i == position) {
@@ -173,6 +175,7 @@ public class MedicineItemFrament extends BaseFragment implements View.OnClickLis
                                 adapter.notifyDataSetChanged();
                                 productType = productTypeLists.get(position).getData_id();
                                 pageNum = 0;
+                                begin = -1;
                                 getShopList();
                         }
                         break;
@@ -278,11 +281,14 @@ public class MedicineItemFrament extends BaseFragment implements View.OnClickLis
                 bind.refreshLayout.finishRefresh();
                 bind.refreshLayout.finishLoadMore();
                 bind.loadedTip.setLoadingTip(LoadingTip.LoadStatus.finish);
-                // An empty page turns load-more off. On page 0 the full-page empty state is shown;
-                // on later pages only a toast is shown, and the items already loaded stay.
+                // An empty page turns load-more off. On page 0 the old items are cleared and the
+                // full-page empty state is shown; on later pages only a toast is shown, and the
+                // items already loaded stay.
                 if (response.getShoplist().isEmpty() || response.getShoplist().size() == 0) {
                     bind.refreshLayout.setEnableLoadMore(false);
                     if (pageNum == 0) {
+                        medicineListBeans.clear();
+                        medicineListAdapter.notifyDataSetChanged();
                         bind.loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                     } else {
                         BToast.error(mActivity).text("没有更多数据").show();
