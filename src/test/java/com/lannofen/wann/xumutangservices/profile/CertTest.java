@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -73,6 +74,8 @@ public class CertTest {
         type(info, R.id.et_address, "山东省泰安市");
         chooseKind(info, 0);
         tap(info.findViewById(R.id.bt_next));
+        // The step logs nothing of the person (name, ID number, address).
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> String.valueOf(l.msg).contains("370102199001011234")));
 
         ZhiyezhengshuActivity certificate = TestHost.follow(info, ZhiyezhengshuActivity.class);
         upload(certificate, R.id.iv_zhengmian, 2);
@@ -142,6 +145,7 @@ public class CertTest {
         type(info, R.id.et_address, "山东省泰安市");
         chooseKind(info, 2);
         tap(info.findViewById(R.id.bt_next));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> String.valueOf(l.msg).contains("37010219900101123X")));
 
         ZhuanjiaShenfenzhengActivity idcard = TestHost.follow(info, ZhuanjiaShenfenzhengActivity.class);
         upload(idcard, R.id.iv_zhengmian, 2);

@@ -105,12 +105,13 @@ public class ProfileTest {
 
         tap(editor.findViewById(R.id.iv_img));
         ProfileTestSupport.pickImage(editor, 0);
-        // The new image is stored and the old one deleted; saving keeps the new one.
-        TestHost.waitFor("the old avatar deleted", () -> !ProfileRoutes.imageStored(old));
-        assertEquals(1, ProfileRoutes.imagesOf("1001").size());
+        // The new image is stored; saving keeps the new one and then deletes the old one.
+        TestHost.waitFor("the new avatar stored", () -> ProfileRoutes.imagesOf("1001").size() == 2);
         tap(editor.findViewById(R.id.tv_baocun));
         TestHost.waitFor("the saved avatar",
                 () -> !old.equals(ProfileRoutes.profileOf("1001").get("head_img_url").getAsString()));
+        TestHost.waitFor("the old avatar deleted", () -> !ProfileRoutes.imageStored(old));
+        assertEquals(1, ProfileRoutes.imagesOf("1001").size());
         String now = ProfileRoutes.profileOf("1001").get("head_img_url").getAsString();
         assertEquals(ProfileRoutes.imagesOf("1001").get(0), now);
         byte[] served = ProfileTestSupport.get(now);

@@ -232,6 +232,12 @@ public class ZhiyezhengshuActivity extends BaseActivity implements View.OnClickL
                     certificateTwoImgUrl = url;
                     view = binding.ivTwo;
                 }
+                // The old image is deleted, so the draft takes the new URL at once.
+                UserRengzhengInfoEntity entity = UserRenzhengInfoUtil.getUser();
+                entity.setCertificateCoverImgUrl(certificateCoverImgUrl);
+                entity.setCertificateOneImgUrl(certificateOneImgUrl);
+                entity.setCertificateTwoImgUrl(certificateTwoImgUrl);
+                UserRenzhengInfoUtil.saveUser(entity);
                 Glide.with(ZhiyezhengshuActivity.this).load(url)
                         .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(ZhiyezhengshuActivity.this, 5)))
                         .into(view);

@@ -96,6 +96,8 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
     private int REQUEST_CODE_ACTIVITY1 = 10;
     private int REQUEST_CODE = 120;
     private String headImgUrl = "";
+    // The avatar the stored profile names; it is deleted on the server only once a save replaces it.
+    private String savedHeadImgUrl = "";
     List<AnimaltypelistResponse.DictlistBean> animaltypelists = new ArrayList<>();
     private String typeId = "";
     String adeptTerritoryId = "";
@@ -135,6 +137,8 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
         zhiyejingliListAdapter = new GerenziliaoAdeptZhiyejingliListAdapter(GerenziliaoActivity.this, experienceListBeans);
         bind.recyclerViewJingli.setLayoutManager(new WrapContentLinearLayoutManager(GerenziliaoActivity.this, LinearLayoutManager.VERTICAL, false));
         bind.recyclerViewJingli.setAdapter(zhiyejingliListAdapter);
+        gerenziliaoAdeptTerritoryAdapter = new GerenziliaoAdeptTerritoryAdapter(GerenziliaoActivity.this, adeptTerritoryBean);
+        bind.gridviewType.setAdapter(gerenziliaoAdeptTerritoryAdapter);
         if (DataUtil.isNetworkAvailable(GerenziliaoActivity.this)) {
             animaltypelist();
         } else {
@@ -382,8 +386,8 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
                         bean.setData_id(adeptTerritoryId.split(",")[i]);
                         adeptTerritoryBean.add(bean);
                     }
-                    // This adapter is only assigned in the personalData success callback, so a
-                    // territory result must arrive after the profile has loaded at least once.
+                    // The adapter is set in init, so a territory result also shows when the
+                    // profile has not loaded.
                     gerenziliaoAdeptTerritoryAdapter.notifyDataSetChanged();
                 }
             } else if (resultCode == 2) {
@@ -480,6 +484,7 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
                 experienceListBeans.clear();
                 if (!DataUtil.isEmpty(response.getRMap().getHead_img_url())) {
                     headImgUrl = response.getRMap().getHead_img_url();
+                    savedHeadImgUrl = headImgUrl;
                     bind.ivImg.setImageURI(Uri.parse(response.getRMap().getHead_img_url()));
                 } else {
                     bind.ivImg.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/2131558415"));
@@ -681,6 +686,10 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
             @Override
             protected void onRealSuccess(AddAddressResponse response) {
                 cancleDialog(GerenziliaoActivity.this);
+                // The stored profile now names headImgUrl, so a replaced avatar can go.
+                if (!headImgUrl.equals(savedHeadImgUrl)) {
+                    deleteImg(savedHeadImgUrl);
+                }
                 PageChangeEvent event = new PageChangeEvent();
                 event.pageTypeEnum = PageTypeEnum.UPDATAZILIAO;
                 // Notifies other screens through EventBus that the profile was updated. This
@@ -881,11 +890,14 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
         ApiClientImg.getInstance().uploadAllImg(info.build(), new ResponseSubscriber<AddAddressResponse>() {
             @Override
             protected void onRealSuccess(AddAddressResponse response) {
-                // The previous avatar is deleted on the server before headImgUrl is overwritten.
-                // Only the first returned path becomes the new avatar. An empty path list leaves
-                // the current avatar unchanged.
+                // The previous avatar is deleted on the server before headImgUrl is overwritten,
+                // unless the stored profile still names it (savepersonal deletes that one). Only
+                // the first returned path becomes the new avatar. An empty path list leaves the
+                // current avatar unchanged.
                 if (response.getPaths().size() > 0) {
-                    deleteImg(headImgUrl);
+                    if (!headImgUrl.equals(savedHeadImgUrl)) {
+                        deleteImg(headImgUrl);
+                    }
                     headImgUrl = response.getPaths().get(0);
                     Glide.with(GerenziliaoActivity.this)
                             .load(headImgUrl)
@@ -953,14 +965,12 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
     private File savaBitmap2File(Bitmap bitmap, String name) {
         String savePath = getSDPath();
         File filePic;
-        filePic = new File(savePath, System.currentTimeMillis() + ".png");
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePic));
-            // Saved as JPEG at quality 50, whatever the file extension. The file name is the
-            // current time in milliseconds, so repeated saves do not overwrite each other.
+        filePic = new File(savePath, System.currentTimeMillis() + ".jpg");
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePic))) {
+            // Saved as JPEG at quality 50. The file name is the current time in milliseconds, so
+            // repeated saves do not overwrite each other.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -41,6 +41,8 @@ public class GerenziliaoAdeptZhiyejingliListAdapter extends BaseQuickAdapter<Per
         }
         if(!DataUtil.isEmpty(item.getIntor())) {
             helper.setText(R.id.item_fuze, item.getIntor());
+        }else{
+            helper.setText(R.id.item_fuze, "");
         }
         // These ids only take effect once the owning screen registers an item child click
         // listener.

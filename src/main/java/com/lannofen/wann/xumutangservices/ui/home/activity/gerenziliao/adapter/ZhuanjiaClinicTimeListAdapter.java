@@ -54,6 +54,14 @@ public class ZhuanjiaClinicTimeListAdapter extends BaseQuickAdapter<ZhuanjiaInfo
                 tv_item_time3.setVisibility(View.VISIBLE);
                 tv_item_time3.setText(item.getClinic_type());
             }
+        }else{
+            // No type: the row as the layout starts it, with no type text.
+            tv_item_time3.setVisibility(View.GONE);
+            tv_item_time.setVisibility(View.VISIBLE);
+            tv_item_time1.setVisibility(View.VISIBLE);
+            tv_item_line.setVisibility(View.VISIBLE);
+            tv_item_time.setText("");
+            tv_item_time1.setText("");
         }
     }
 }

@@ -57,6 +57,8 @@ public class YIbaocunZhiyejingliListAdapter extends BaseQuickAdapter<QueryExperi
         }
         if (!DataUtil.isEmpty(bean.getIntor())) {
             helper.setText(R.id.item_fuze, bean.getIntor());
+        } else {
+            helper.setText(R.id.item_fuze, "");
         }
         helper.addOnClickListener(R.id.item_delete);
         helper.addOnClickListener(R.id.item_shangyi);

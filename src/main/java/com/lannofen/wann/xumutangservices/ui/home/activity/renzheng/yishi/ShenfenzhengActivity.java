@@ -305,7 +305,8 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
                 if (response.getPaths().size() > 0) {
                     if (come == 1) {
                         // The previous server image for that side is deleted before its URL is
-                        // replaced. The delete result is not awaited.
+                        // replaced, so the new URL goes into the saved entity below at once. The
+                        // delete result is not awaited.
                         deleteImg(idcardFrontImgUrl);
                         idcardFrontImgUrl = response.getPaths().get(0);
                         if (!DataUtil.isEmpty(idcardFrontImgUrl)) {
@@ -318,6 +319,10 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
                             Glide.with(ShenfenzhengActivity.this).load(idcardReverseImgUrl).apply(requestOptions).into(binding.ivFanmian);
                         }
                     }
+                    UserRengzhengInfoEntity entity = UserRenzhengInfoUtil.getUser();
+                    entity.setIdcardFrontImgUrl(idcardFrontImgUrl);
+                    entity.setIdcardReverseImgUrl(idcardReverseImgUrl);
+                    UserRenzhengInfoUtil.saveUser(entity);
                 }
             }
 
@@ -392,14 +397,11 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
      */
     private File savaBitmap2File(Bitmap mbitmap, String addresss) {
         String zzzz = getSDPath();
-        File sunFile = new File(zzzz, System.currentTimeMillis() + ".png");
+        File sunFile = new File(zzzz, System.currentTimeMillis() + ".jpg");
 
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(sunFile));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(sunFile))) {
             mbitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
             bos.flush();
-
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

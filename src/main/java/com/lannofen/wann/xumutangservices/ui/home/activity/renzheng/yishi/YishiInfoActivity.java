@@ -216,8 +216,7 @@ public class YishiInfoActivity extends BaseActivity {
                 }else if (typeId.equals("")){
                     BToast.error(YishiInfoActivity.this).text("请选择擅长类型").show();
                 }else {
-                    Log.d("=======>","headImgUrl:"+headImgUrl+",truename:"+binding.etName.getText()+",idcard:"+binding.etShenfenzheng.getText()
-                            +",address:"+binding.etAddress.getText()+",yearsNum:"+binding.etNianxian.getText()+",adeptKind:"+typeId);
+                    Log.d("=======>","yearsNum:"+binding.etNianxian.getText()+",adeptKind:"+typeId);
                     // The entered values are saved through UserRenzhengInfoUtil before the
                     // certificate step is opened.
                     UserRengzhengInfoEntity user = UserRenzhengInfoUtil.getUser();
@@ -367,10 +366,13 @@ public class YishiInfoActivity extends BaseActivity {
             protected void onRealSuccess(AddAddressResponse response) {
                 // The previous image is deleted before headImgUrl is overwritten. Reversing these
                 // two lines would delete the image that was just uploaded. On the first upload the
-                // current value is passed as it stands.
+                // current value is passed as it stands. The saved info takes the new URL at once.
                 if (response.getPaths().size()>0){
                     deleteImg(headImgUrl);
                     headImgUrl = response.getPaths().get(0);
+                    UserRengzhengInfoEntity user = UserRenzhengInfoUtil.getUser();
+                    user.setHead_img_url(headImgUrl);
+                    UserRenzhengInfoUtil.saveUser(user);
                     if (!DataUtil.isEmpty(response.getPaths().get(0))){
                         // CircleCrop shows the photo as a round avatar.
                         Glide.with(YishiInfoActivity.this).load(headImgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivImg);
@@ -443,16 +445,14 @@ public class YishiInfoActivity extends BaseActivity {
         String sdPath = getSDPath();
         // Written as JPEG at quality 50 into the external storage root, under a name taken from
         // the current time in milliseconds.
-        File file = new File(sdPath,System.currentTimeMillis()+".png");
-        try {
-            // 输出图片文件
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        File file = new File(sdPath,System.currentTimeMillis()+".jpg");
+        // 输出图片文件
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // 把位图输出到指定的文件中
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-            // Flushing and closing before return makes the file complete when its length is read
-            // and it is attached to the upload.
+            // Flushed here and closed as the try ends, before return, so the file is complete
+            // when its length is read and it is attached to the upload.
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

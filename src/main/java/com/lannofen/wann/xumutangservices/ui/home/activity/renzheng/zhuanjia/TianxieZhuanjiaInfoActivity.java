@@ -280,8 +280,7 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
                 }
                 else
                 {
-                    Log.d("=======>","headImgUrl:"+headImgUrl+",truename:"+binding.etName.getText()+",idcard:"+binding.etShenfenzheng.getText()+
-                            ",address:"+binding.etAddress.getText()+",yearsNum:"+binding.etNianxian.getText()+",adeptKind:"+typeId);
+                    Log.d("=======>","yearsNum:"+binding.etNianxian.getText()+",adeptKind:"+typeId);
                     // All fields are written back into the saved entity before moving on. That
                     // keeps the form prefilled if the user returns, and the following screen works
                     // from the same stored entity.
@@ -434,9 +433,13 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
                 if(addAddressResponse.getPaths().size()>0)
                 {
                     // The delete request is issued with the old path before headImgUrl is
-                    // overwritten. After the assignment the old path is no longer available.
+                    // overwritten. After the assignment the old path is no longer available, and
+                    // the saved entity takes the new one at once.
                     deleteImg(headImgUrl);
                     headImgUrl = addAddressResponse.getPaths().get(0);
+                    UserZhuanjiaRengzhengInfoEntity userZhuanjiaRengzhengInfoEntity = UserZhuanjiaRenzhengInfoUtil.getUser();
+                    userZhuanjiaRengzhengInfoEntity.setHeadImgUrl(headImgUrl);
+                    UserZhuanjiaRenzhengInfoUtil.saveUser(userZhuanjiaRengzhengInfoEntity);
                     // CircleCrop shows the uploaded photo as a round avatar, replacing the
                     // placeholder.
                     Glide.with(TianxieZhuanjiaInfoActivity.this)
@@ -514,14 +517,11 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
         // The file goes in the root of external storage and is named by the current time in
         // milliseconds, so repeated saves do not overwrite each other.
         String path = getSDPath();
-        File file = new File(path, System.currentTimeMillis() + ".png");
-        BufferedOutputStream bos = null;
-        try {
-            bos = new BufferedOutputStream(new FileOutputStream(file));
+        File file = new File(path, System.currentTimeMillis() + ".jpg");
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // Written as JPEG at quality 50, trading image quality for a smaller upload.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

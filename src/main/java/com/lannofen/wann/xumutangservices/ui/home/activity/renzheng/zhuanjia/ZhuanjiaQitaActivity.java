@@ -377,7 +377,8 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
                 if (response.getPaths().size()>0) {
                     if ("工作证".equals(binding.tvType.getText()+"")){
                         // The previous path for this type is passed to deleteImg before it is
-                        // replaced, so each type keeps a single uploaded image on the server.
+                        // replaced, so each type keeps a single uploaded image on the server; the
+                        // saved entity takes the new path below at once.
                         deleteImg(empCardImgUrl);
                         empCardImgUrl = response.getPaths().get(0);
                         if (!DataUtil.isEmpty(empCardImgUrl)){
@@ -405,6 +406,11 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
                                     .into(binding.ivZhengmian);
                         }
                     }
+                    UserZhuanjiaRengzhengInfoEntity user = UserZhuanjiaRenzhengInfoUtil.getUser();
+                    user.setEmpCardImgUrl(empCardImgUrl);
+                    user.setCertificateImgUrl(certificateImgUrl);
+                    user.setTakeFficeImgUrl(takeFficeImgUrl);
+                    UserZhuanjiaRenzhengInfoUtil.saveUser(user);
 
                 }
 
@@ -479,16 +485,14 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
     private File savaBitmap2File(Bitmap bitmap,String path) {
         String sdPath=getSDPath();
         // A millisecond timestamp name keeps repeated fallbacks from overwriting each other. The
-        // name ends in .png although compress below writes JPEG data.
-        File b_img=new File(sdPath,System.currentTimeMillis()+".png");
+        // name ends in .jpg, as compress below writes JPEG data.
+        File b_img=new File(sdPath,System.currentTimeMillis()+".jpg");
 
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(b_img));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(b_img))) {
 
             // JPEG at quality 50 trades image detail for a smaller upload.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);//把bitmap转换成文件。
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

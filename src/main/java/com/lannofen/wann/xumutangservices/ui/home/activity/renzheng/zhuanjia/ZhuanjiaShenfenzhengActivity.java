@@ -318,7 +318,8 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
                 if (data.getPaths().size() > 0) {
                     if (type == 1) {
                         // The previous URL for this side is deleted on the server before it is
-                        // replaced, so re-picking a side does not leave the old image behind.
+                        // replaced, so re-picking a side does not leave the old image behind; the
+                        // saved entity takes the new URL below at once.
                         deleteImg(idcardFrontImgUrl);
                         idcardFrontImgUrl = data.getPaths().get(0);
                         if (!DataUtil.isEmpty(idcardFrontImgUrl)) {
@@ -331,6 +332,10 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
                             Glide.with(ZhuanjiaShenfenzhengActivity.this).load(idcardReverseImgUrl).apply(options).into(binding.ivFanmian);
                         }
                     }
+                    UserZhuanjiaRengzhengInfoEntity entity = UserZhuanjiaRenzhengInfoUtil.getUser();
+                    entity.setIdcardFrontImgUrl(idcardFrontImgUrl);
+                    entity.setIdcardReverseImgUrl(idcardReverseImgUrl);
+                    UserZhuanjiaRenzhengInfoUtil.saveUser(entity);
                 }
             }
 
@@ -405,16 +410,13 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
      */
     private File savaBitmap2File(Bitmap bitmap, String path) {
         String saveDir = getSDPath();
-        String fileName = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = null;
 
         file = new File(saveDir, fileName);
-        BufferedOutputStream bufferedOutputStream = null;
-        try {
-            bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bufferedOutputStream);
             bufferedOutputStream.flush();
-            bufferedOutputStream.close();
 
         } catch (IOException e) {
             e.printStackTrace();
