@@ -51,9 +51,11 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
     //数据的绑定
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // An empty category name leaves the title view untouched.
+        // An empty category name or tag list clears what a recycled row showed before.
         if (!DataUtil.isEmpty(data.get(position).getDictName())) {
             holder.tv_type.setText(data.get(position).getDictName());
+        } else {
+            holder.tv_type.setText("");
         }
 
         if (!DataUtil.isEmpty(data.get(position).getList())) {
@@ -126,6 +128,9 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
             holder.recyclerview.addOnItemTouchListener(holder.itemListener);
 
 
+        } else {
+            holder.recyclerview.setAdapter(null);
+            holder.recyclerview.removeOnItemTouchListener(holder.itemListener);
         }
 
     }

@@ -157,6 +157,8 @@ public class ZixundanActivity extends BaseActivity implements View.OnClickListen
                 if (DataUtil.isEmpty(infoId)) {
                     bind.loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                     bind.llBottom.setVisibility(View.GONE);
+                    guidanceRecordList.clear();
+                    zixundanAdapter.notifyDataSetChanged();
                 } else {
                     bind.llBottom.setVisibility(View.VISIBLE);
                     // Each label keeps its caption when the value is empty, so the row still shows
@@ -205,10 +207,13 @@ public class ZixundanActivity extends BaseActivity implements View.OnClickListen
                         bind.guidanceTvShiyong.setText(affirmRecordDetailResponse.getRMap().getUsage());
                     }
 
-                    // The list is replaced only when the response has at least one product.
+                    // The list is replaced by the response's products, and emptied when it has none.
                     if (!DataUtil.isEmpty(affirmRecordDetailResponse.getRMap().getProductList()) && affirmRecordDetailResponse.getRMap().getProductList().size() > 0) {
                         guidanceRecordList.clear();
                         guidanceRecordList.addAll(affirmRecordDetailResponse.getRMap().getProductList());
+                        zixundanAdapter.notifyDataSetChanged();
+                    } else {
+                        guidanceRecordList.clear();
                         zixundanAdapter.notifyDataSetChanged();
                     }
                 }

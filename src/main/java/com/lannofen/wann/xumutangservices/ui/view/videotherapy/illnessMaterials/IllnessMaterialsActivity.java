@@ -78,16 +78,15 @@ public class IllnessMaterialsActivity extends BaseNoModelActivity<ActivityIllnes
             }
             @Override
             public void onPageSelected(int position) {
-                // The selected title becomes 18sp and every other title 14sp.
+                // The selected title becomes bold 18sp and every other title plain 14sp.
                 for (int i = 0; i <dataBinding.tabs.getTabCount(); i++) {
                     if (position == i){
                         //设置切换的页面的标题的字体变大
                         dataBinding.tabs.getTitleView(position).setTextSize(18);
+                        dataBinding.tabs.getTitleView(position).setTypeface(Typeface.DEFAULT_BOLD);
                     }else {
                         dataBinding.tabs.getTitleView(i).setTextSize(14);
-                          // Always tab 0, whatever i is, so this only clears the bold face set in
-                          // initViews.
-                          dataBinding.tabs.getTitleView(0).setTypeface(Typeface.DEFAULT);
+                          dataBinding.tabs.getTitleView(i).setTypeface(Typeface.DEFAULT);
                     }
                 }
             }

@@ -23,13 +23,16 @@ public class ZhenliaodanAdapter extends BaseQuickAdapter<AffirmRecordDetailRespo
     }
     @Override
     protected void convert(BaseViewHolder helper, AffirmRecordDetailResponse.RMapBean.ProductListBean item) {
-        // Empty fields are skipped rather than cleared, so a recycled row keeps whatever text it
-        // last held in that view.
+        // An empty field is written as "", so a recycled row keeps no earlier product's text.
         if (!DataUtil.isEmpty(item.getProduct_name())) {
             helper.setText(R.id.tv_title,item.getProduct_name());
+        }else {
+            helper.setText(R.id.tv_title,"");
         }
         if (!DataUtil.isEmpty(item.getCount())) {
             helper.setText(R.id.tv_num,"数量："+item.getCount());
+        }else {
+            helper.setText(R.id.tv_num,"");
         }
     }
 

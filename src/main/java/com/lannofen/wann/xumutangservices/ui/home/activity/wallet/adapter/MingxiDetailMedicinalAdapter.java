@@ -30,14 +30,18 @@ public class MingxiDetailMedicinalAdapter extends BaseQuickAdapter<UserIncomeDet
     @Override
     protected void convert(BaseViewHolder holder, UserIncomeDetailResponse.RMapBean.ProductListBean bean) {
 
-        // An empty field skips setText, so that view keeps whatever text it already holds.
+        // An empty field is written as "", so a recycled row keeps no earlier product's text.
         if (!DataUtil.isEmpty(bean.getProduct_name())){
             holder.setText(R.id.tv_name,bean.getProduct_name());
+        }else {
+            holder.setText(R.id.tv_name,"");
         }
 
         if (!DataUtil.isEmpty(bean.getPrice())){
 
             holder.setText(R.id.tv_price,bean.getPrice());
+        }else {
+            holder.setText(R.id.tv_price,"");
         }
 
         // tv_model holds model and count together, e.g. model "A" with count "2" shows "A
@@ -52,6 +56,8 @@ public class MingxiDetailMedicinalAdapter extends BaseQuickAdapter<UserIncomeDet
         }else {
             if (!DataUtil.isEmpty(bean.getCount())){
                 holder.setText(R.id.tv_model,String.valueOf(bean.getCount()));
+            }else {
+                holder.setText(R.id.tv_model,"");
             }
         }
 

@@ -41,12 +41,17 @@ public class YugaoSetAdapter extends BaseQuickAdapter<ClinictimelistResponse.RMa
         if (!DataUtil.isEmpty(item.getWeeks())) {
             helper.setText(R.id.tv_day, item.getWeeks());
             helper.setText(R.id.tv_zhouji, item.getWeeks());
+        } else {
+            helper.setText(R.id.tv_day, "");
+            helper.setText(R.id.tv_zhouji, "");
         }
         if (!DataUtil.isEmpty(item.getClinic_date())) {
             helper.setText(R.id.tv_time, item.getClinic_date());
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
-        // Only clinic_type codes "0" to "3" write the label. An empty or other code leaves
-        // tv_yuyue_time as it was.
+        // Clinic_type codes "1" to "3" write their time. Code "0", an empty or any other code
+        // shows not set.
         if (!DataUtil.isEmpty(item.getClinic_type())&&item.getClinic_type().equals("0")) {
             helper.setText(R.id.tv_yuyue_time, "预约时间：未设置");
         } else if (!DataUtil.isEmpty(item.getClinic_type())&&item.getClinic_type().equals("1")) {
@@ -55,6 +60,8 @@ public class YugaoSetAdapter extends BaseQuickAdapter<ClinictimelistResponse.RMa
             helper.setText(R.id.tv_yuyue_time, "预约时间：下午");
         }else if (!DataUtil.isEmpty(item.getClinic_type())&&item.getClinic_type().equals("3")) {
             helper.setText(R.id.tv_yuyue_time, "预约时间：上午、下午");
+        }else {
+            helper.setText(R.id.tv_yuyue_time, "预约时间：未设置");
         }
         // isGone true hides the date row and offers to start setting. Otherwise the row is shown
         // and the button offers to finish.

@@ -144,8 +144,7 @@ public class ZixunjiluActivity extends BaseActivity {
                 binding.refreshLayout.finishLoadMore();
                 binding.loadedTip.setLoadingTip(LoadingTip.LoadStatus.finish);
                 if (!zixunRecordPageListResponse.getList().isEmpty() && zixunRecordPageListResponse.getList().size() != 0) {
-                    // The list is cleared only when the first page comes back non-empty. A refresh
-                    // that returns nothing keeps the old rows while the empty tip is set.
+                    // A first page replaces the rows; an empty one (below) clears them.
                     if (pageNum == 0) {
                         zixunjiluList.clear();
                     }
@@ -162,6 +161,8 @@ public class ZixunjiluActivity extends BaseActivity {
                 } else {
                     binding.refreshLayout.setEnableLoadMore(false);
                     if (pageNum == 0) {
+                        zixunjiluList.clear();
+                        zixunjiluAdapter.notifyDataSetChanged();
                         binding.loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                     } else {
                         // An empty later page only disables load more and reports that there is no

@@ -25,13 +25,17 @@ public class ZixundanDetailAdapter extends BaseQuickAdapter<ZixunRecordDetailRes
 
     @Override
     protected void convert(BaseViewHolder helper, ZixunRecordDetailResponse.RMapBean.ListBean item) {
-        // An empty product name or count leaves the view as it is. No placeholder text is written.
+        // An empty product name or count is written as "". No placeholder text is written.
         if (!DataUtil.isEmpty(item.getProduct_name())) {
             helper.setText(R.id.tv_title, item.getProduct_name());
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
 
         if (!DataUtil.isEmpty(item.getCount())) {
             helper.setText(R.id.tv_num, "数量：" + item.getCount());
+        } else {
+            helper.setText(R.id.tv_num, "");
         }
 
     }

@@ -33,14 +33,15 @@ public class PastCasesAdapter extends AbsItemHolder<PastCasesResponse.RecordList
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull PastCasesResponse.RecordListBean item) {
-        // The time is only set when present. Otherwise the view keeps whatever text it already
-        // had.
+        // An empty time is written as "", so a recycled row keeps no earlier record's time.
         if (!DataUtil.isEmpty(item.getCreate_time())) {
             holder.tvTime.setText(item.getCreate_time());
+        } else {
+            holder.tvTime.setText("");
         }
 
-        // Unlike the time, the later fields always write their label, with an empty value when the
-        // field is missing.
+        // The later fields always write their label, with an empty value when the field is
+        // missing.
         if (!DataUtil.isEmpty(item.getDict_name())) {
             // Type is compared as the string "5". A null or empty type falls back to the
             // consultation label.
