@@ -8,16 +8,21 @@ import static com.lannofen.wann.xumutangservices.consult.ConsultApi.FARMER2;
 import static com.lannofen.wann.xumutangservices.consult.ConsultApi.FARMER2_ID;
 import static com.lannofen.wann.xumutangservices.consult.ConsultApi.FARMER_ID;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
 import com.lannofen.wann.xumutangservices.ui.home.activity.IncomingCall.ZhenliaodanActivity;
 import com.lannofen.wann.xumutangservices.ui.home.activity.IncomingCall.ZixundanActivity;
 import com.lannofen.wann.xumutangservices.ui.home.activity.zhenliaodan.activity.ZhenliaojiluActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Confirming the bill written in the call: a doctor issues one, an expert rejects one. */
+import backend.Backend;
+
+/** Confirming the bill written in the call: a doctor issues one, an expert rejects one; its products. */
 @RunWith(RobolectricTestRunner.class)
 public class BillConfirmTest {
 
@@ -79,5 +86,25 @@ public class BillConfirmTest {
         a.findViewById(R.id.btn_bohui).performClick();
         TestHost.waitFor("rejected", a::isFinishing);
         assertEquals("2", backend.ConsultRoutes.recordStatus(infoId));
+    }
+
+    @Test
+    public void refreshedProductWithoutNameShowsNone() {
+        TestHost.loginAs(EXPERT);
+        String infoId = pendingBill(FARMER2, FARMER2_ID, "1002", "6");
+        ZixundanActivity a = confirm(ZixundanActivity.class, FARMER2_ID);
+        RecyclerView products = a.findViewById(R.id.recyclerView);
+        assertFalse(TestHost.text(TestHost.row(products, 0), R.id.tv_title).isEmpty());
+
+        // The product has lost its name on the server: the refresh binds it into the row that showed the name.
+        for (JsonElement e : Backend.get().seed("wallet").getAsJsonArray("records")) {
+            if (infoId.equals(e.getAsJsonObject().get("info_id").getAsString())) {
+                e.getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().addProperty("product_name", "");
+            }
+        }
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoRefresh());
+        TestHost.waitFor("the refresh", () -> !refresh.isRefreshing());
+        assertEquals("", TestHost.text(TestHost.row(products, 0), R.id.tv_title));
     }
 }

@@ -7,6 +7,7 @@ import static com.lannofen.wann.xumutangservices.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,6 +26,7 @@ import com.lannofen.wann.xumutangservices.ui.home.activity.anli.activity.AnliSet
 import com.lannofen.wann.xumutangservices.ui.home.activity.follow.activity.FollowActivity;
 import com.lannofen.wann.xumutangservices.ui.home.activity.pingjia.activity.PingjiaActivity;
 import com.lannofen.wann.xumutangservices.ui.home.activity.set.activity.SetActivity;
+import com.lannofen.wann.xumutangservices.ui.home.activity.yugaoshezhi.activity.YugaoSetActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -41,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.Backend;
 import backend.HomeRoutes;
 
-/** The rules the home tab's jobs rest on: the certification gate, the three-case limit, paging's end. */
+/** The rules the home tab's jobs rest on: the certification gate, the three-case limit, paging's end, a failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
 
@@ -145,6 +147,17 @@ public class HomeRulesTest {
         RecyclerView rv2 = few.findViewById(R.id.recyclerView);
         TestHost.waitFor("one page", () -> count(rv2) == 3);
         assertFalse(((SmartRefreshLayout) few.findViewById(R.id.refreshLayout)).isEnableLoadMore());
+    }
+
+    @Test
+    public void clinicTimesRefreshEndsWhenTheServerIsUnreachable() {
+        TestHost.loginAs("13800000001");
+        Backend.get().stop();
+        YugaoSetActivity yugao = TestHost.launch(YugaoSetActivity.class);
+        TestHost.waitFor("the load's error", () -> HomeTestSupport.texts(yugao.findViewById(R.id.loadedTip)).contains("加载异常，请重试"));
+        SmartRefreshLayout refresh = yugao.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoRefresh());
+        TestHost.waitFor("the pull's spinner closed", () -> !refresh.isRefreshing());
     }
 
     private static void addCase(RecyclerView records, String title) {

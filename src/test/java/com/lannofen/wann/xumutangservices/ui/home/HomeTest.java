@@ -25,7 +25,9 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.a863.core.mvc.sp.Prefs;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lannofen.wann.xumutangservices.MainActivity;
 import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
@@ -52,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,9 +97,12 @@ public class HomeTest {
         }
         TestHost.waitFor("the bullet messages on screen", () -> {
             TestHost.idleFor(500); // one message every 1.5 s
-            return shown.size() >= 2;
+            return shown.size() >= 3;
         });
         assertTrue(shown.toString(), seeded.containsAll(shown));
+        for (int i = 1; i < 3; i++) { // each message once, in the server's order
+            assertEquals(shown.toString(), seeded.get((seeded.indexOf(shown.get(i - 1)) + 1) % seeded.size()), shown.get(i));
+        }
         TestHost.waitFor("today's income", () -> text(main, R.id.home_tv_price).matches("￥\\d+\\.\\d{2}")
                 && !text(main, R.id.home_tv_price).equals("￥0.00"));
         // The certified doctor sees no certification banner.
@@ -193,6 +199,33 @@ public class HomeTest {
     }
 
     @Test
+    public void followerWithoutTypeShowsNoTag() {
+        TestHost.loginAs("13800000001");
+        FollowActivity follow = TestHost.launch(FollowActivity.class);
+        RecyclerView rv = follow.findViewById(R.id.recyclerView);
+        TestHost.waitFor("the first page", () -> count(rv) == 10);
+        assertEquals("养猪户", text(row(rv, 0), R.id.follow_tv_type));
+
+        // A refresh brings one follower with no type, bound into a row that showed another's type.
+        JsonObject follower = new JsonObject();
+        follower.addProperty("nickname", "王大伟");
+        follower.addProperty("head_img_url", "");
+        follower.addProperty("user_type", "");
+        JsonObject answer = new JsonObject();
+        answer.add("focusList", new JsonObject());
+        answer.getAsJsonObject("focusList").add("focusList", new JsonArray());
+        answer.getAsJsonObject("focusList").getAsJsonArray("focusList").add(follower);
+        answer.add("page", new JsonObject());
+        answer.getAsJsonObject("page").addProperty("total", 1);
+        Backend.get().post("api/sycyl/ycyluserdoctor/myFocuslist", r -> answer);
+        ((SmartRefreshLayout) follow.findViewById(R.id.refreshLayout)).autoRefresh();
+        TestHost.waitFor("the refreshed page", () -> count(rv) == 1);
+        TextView type = row(rv, 0).findViewById(R.id.follow_tv_type);
+        assertEquals("", type.getText().toString());
+        assertNull(type.getBackground());
+    }
+
+    @Test
     public void introVideoPlaysAndLeavingCloses() {
         // The host's media: any video lasts a minute and shows its first frame after 40 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
@@ -254,6 +287,8 @@ public class HomeTest {
         RecyclerView records = anli.findViewById(R.id.recyclerView_anli);
         TestHost.waitFor("one case and five records", () -> count(chosen) == 1 && count(records) == 5);
         assertEquals("仔猪黄白痢的诊治", text(row(chosen, 0), R.id.tv_title));
+        assertEquals("a record without a thumbnail shows the default image", R.mipmap.home_bg,
+                imageModel(row(records, 0).findViewById(R.id.iv_img)));
 
         // A record's video plays in the top player.
         click(row(records, 0).findViewById(R.id.iv_img));
@@ -275,6 +310,18 @@ public class HomeTest {
         click(row(chosen, 1).findViewById(R.id.iv_delete));
         TestHost.waitFor("back to one case", () -> count(chosen) == 1 && count(records) == 5);
         assertEquals(Arrays.asList("仔猪黄白痢的诊治"), HomeRoutes.exampleTitles("1001"));
+    }
+
+    /** What Glide was asked to load into the view (its request's model). */
+    private static Object imageModel(View v) {
+        Object request = v.getTag();
+        try {
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static View buttonWith(Dialog dialog, String label) {

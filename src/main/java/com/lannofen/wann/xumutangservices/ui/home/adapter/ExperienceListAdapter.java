@@ -26,7 +26,7 @@ public class ExperienceListAdapter extends BaseQuickAdapter<ExpertInfoResponse.R
         // Dates are joined by a hyphen, e.g. start "2015" and end "2018" give "2015-2018".
         helper.setText(R.id.item_time, item.getStart_date() + "-" + item.getEnd_date());
         helper.setText(R.id.item_jiuzhi, "就职于" + item.getCompany());
-        helper.setText(R.id.item_jiuzhi, item.getIntor());
+        helper.setText(R.id.item_fuze, item.getIntor());
 
     }
 }

@@ -450,10 +450,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (!DataUtil.isEmpty(response.getRMap().getList()) && response.getRMap().getList().size() > 0) {
             mBarrages.clear();
             for (int i=0;i<response.getRMap().getList().size();i++){
-                // Every entry adds this barrage. The branch below adds a second barrage only when
-                // the content string is not empty.
-                mBarrages.add(new Barrage( response.getRMap().getList().get(i).getContent()+"", R.color.bg_white, Color.parseColor("#A0D7FF") ));
-                // The second barrage's colour cycles every five entries by index. For example,
+                // Each entry with content adds one barrage, whose colour cycles every five entries
+                // by index. For example,
                 // index 7 gives 7 % 5 = 2, so it gets the third colour, the same one index 2 and
                 // index 12 get.
                 if (i%5==0) {

@@ -24,17 +24,22 @@ public class ZixundanAdapter extends BaseQuickAdapter<AffirmRecordDetailResponse
 
     @Override
     protected void convert(BaseViewHolder helper, AffirmRecordDetailResponse.RMapBean.ProductListBean item) {
-        // Each field is written only when non-empty; otherwise the recycled view keeps its
-        // previous text.
+        // An empty field is written as "", so a recycled view keeps no earlier product's text.
         if (!DataUtil.isEmpty(item.getProduct_name())) {
             helper.setText(R.id.tv_title,item.getProduct_name());
+        }else {
+            helper.setText(R.id.tv_title,"");
         }
         if (!DataUtil.isEmpty(item.getUsage())) {
             // The leading spaces indent the usage text inside its view.
             helper.setText(R.id.tv_fangfa,"        "+item.getUsage());
+        }else {
+            helper.setText(R.id.tv_fangfa,"");
         }
         if (!DataUtil.isEmpty(item.getCount())) {
             helper.setText(R.id.tv_num,"数量："+item.getCount());
+        }else {
+            helper.setText(R.id.tv_num,"");
         }
     }
 }

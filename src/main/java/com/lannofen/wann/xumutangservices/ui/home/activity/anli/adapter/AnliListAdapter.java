@@ -40,8 +40,8 @@ public class AnliListAdapter extends BaseQuickAdapter<QueryexamplelistResponse.R
         RequestOptions mRequestOptions = new RequestOptions();
         // The corner radius of 5 applies to whichever image is loaded below.
         mRequestOptions = mRequestOptions.bitmapTransform(new GlideRoundTransform(context, 5));
-        if (!DataUtil.isEmpty("http://images.example/ycyl-video/video_img_url.png")) {
-            Glide.with(mContext).load("http://images.example/ycyl-video/video_img_url.png")
+        if (!DataUtil.isEmpty(item.getVideo_img_url())) {
+            Glide.with(mContext).load(item.getVideo_img_url())
                     .apply(mRequestOptions).into(iv_img);
         } else {
             Glide.with(mContext).load(R.mipmap.home_bg)

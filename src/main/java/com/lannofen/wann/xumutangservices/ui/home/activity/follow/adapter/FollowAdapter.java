@@ -43,12 +43,17 @@ public class FollowAdapter extends BaseQuickAdapter<MyFollowListResponse.FocusLi
 
         if(!DataUtil.isEmpty(item.getNickname())){
             helper.setText(R.id.follow_tv_name,item.getNickname());
+        }else {
+            helper.setText(R.id.follow_tv_name,"");
         }
 
         TextView tvType = helper.getView(R.id.follow_tv_type);
         if(!DataUtil.isEmpty(item.getUser_type())){
             tvType.setText(item.getUser_type());
             tvType.setBackgroundResource(R.drawable.home_biaqian_sel);
+        }else {
+            tvType.setText("");
+            tvType.setBackgroundResource(0);
         }
 
         // Registering the button makes its taps reach setOnItemChildClickListener along with this

@@ -214,6 +214,7 @@ public class YugaoSetActivity extends BaseActivity {
 
             @Override
             protected void onWifiError() {
+                binding.refreshLayout.finishRefresh();
                 // The connection is checked again to tell a lost connection apart from any other
                 // transport failure.
                 if (DataUtil.isNetworkAvailable(YugaoSetActivity.this)) {

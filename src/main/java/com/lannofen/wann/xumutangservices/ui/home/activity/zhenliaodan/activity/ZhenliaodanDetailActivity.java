@@ -133,7 +133,7 @@ public class ZhenliaodanDetailActivity extends BaseActivity implements View.OnCl
                     } else if (wenzhenRecordDetailResponse.getRMap().getStatus().equals("1") || wenzhenRecordDetailResponse.getRMap().getStatus().equals("2")) {
                         bind.guidanceTvGoumaiZhuangtai.setText("诊 费 状 况 ：用户待收货");
                     } else if (wenzhenRecordDetailResponse.getRMap().getStatus().equals("3")) {
-                        if (wenzhenRecordDetailResponse.getRMap().getAudit_status().equals("0")) {
+                        if ("0".equals(wenzhenRecordDetailResponse.getRMap().getAudit_status())) {
                             bind.guidanceTvGoumaiZhuangtai.setText("诊 费 状 况 ：审核中");
                         } else {
                             bind.guidanceTvGoumaiZhuangtai.setText("诊 费 状 况 ：已成功");

@@ -142,7 +142,7 @@ public class ZixundanDetailActivity extends BaseActivity implements View.OnClick
                     } else if (zixunRecordDetailResponse.getRMap().getStatus().equals("3")) {
                         // Audit status "0" shows under review. Every other audit value on a
                         // status-3 record is shown as succeeded.
-                        if (zixunRecordDetailResponse.getRMap().getAudit_status().equals("0")){
+                        if ("0".equals(zixunRecordDetailResponse.getRMap().getAudit_status())){
                             bind.guidanceTvZhenfeiZhuangtai.setText("咨费状况 ：审核中");
                         }else {
                             bind.guidanceTvZhenfeiZhuangtai.setText("咨费状况 ：已成功");

@@ -66,14 +66,17 @@ public class ZixunjiluAdapter extends BaseQuickAdapter<ZixunRecordPageListRespon
                 helper.setText(R.id.tv_iskaiyao, "是否开药：是");
                 helper.getView(R.id.tv_line1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.rl_bottom).setVisibility(View.VISIBLE);
-                // Price views are written only when non-empty. Otherwise they keep their earlier
-                // content.
+                // An empty price is written as "", so a recycled row shows no earlier record's price.
                 if (!DataUtil.isEmpty(item.getPrice())) {
                     helper.setText(R.id.tv_yaopin_price, DataUtil.strs(item.getPrice()));
+                } else {
+                    helper.setText(R.id.tv_yaopin_price, "");
                 }
 
                 if (!DataUtil.isEmpty(item.getAudit_amount())) {
                     helper.setText(R.id.tv_zixun_price, DataUtil.strs(item.getAudit_amount()));
+                } else {
+                    helper.setText(R.id.tv_zixun_price, "");
                 }
 
             } else {
@@ -96,10 +99,9 @@ public class ZixunjiluAdapter extends BaseQuickAdapter<ZixunRecordPageListRespon
             } else if (item.getStatus().equals("1") || item.getStatus().equals("2")) {
                 helper.setText(R.id.tv_zhuangkuang, "咨费状况：用户待收货");
             } else if (item.getStatus().equals("3")) {
-                // getAudit_status is dereferenced unchecked, so status "3" requires a non-null
-                // audit status. An audit status of "0" means under review; anything else means
+                // An audit status of "0" means under review; anything else, none included, means
                 // succeeded.
-                if (item.getAudit_status().equals("0")) {
+                if ("0".equals(item.getAudit_status())) {
                     helper.setText(R.id.tv_zhuangkuang, "咨费状况：审核中");
                 } else {
                     helper.setText(R.id.tv_zhuangkuang, "咨费状况：已成功");
