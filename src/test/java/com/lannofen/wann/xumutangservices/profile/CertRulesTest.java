@@ -1,7 +1,6 @@
 package com.lannofen.wann.xumutangservices.profile;
 
 import static com.lannofen.wann.xumutangservices.TestHost.count;
-import static com.lannofen.wann.xumutangservices.TestHost.row;
 import static com.lannofen.wann.xumutangservices.profile.ProfileTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.google.gson.JsonElement;
 import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
 import com.lannofen.wann.xumutangservices.tools.UserRenzhengInfoUtil;
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Backend;
 import backend.ProfileRoutes;
 
 /** Issue 8's rules: a missing field stops a step, and the draft is kept between steps. */
@@ -131,18 +128,10 @@ public class CertRulesTest {
     @Test
     public void aRecycledExperienceRowKeepsNoEarlierDescription() {
         TestHost.loginAs("13800000001");
-        // The older entry has no description.
-        for (JsonElement e : Backend.get().seed("profile").getAsJsonArray("experiences")) {
-            if ("2".equals(e.getAsJsonObject().get("exp_id").getAsString())) {
-                e.getAsJsonObject().addProperty("intor", "");
-            }
-        }
+        ProfileTestSupport.olderExperienceWithoutDescription();
         WanshanInfoActivity last = TestHost.launch(WanshanInfoActivity.class);
         RecyclerView list = last.findViewById(R.id.recyclerView_jingli);
         TestHost.waitFor("two entries", () -> count(list) == 2);
-        assertEquals("负责猪、牛常见病的诊疗", TestHost.text(row(list, 0), R.id.item_fuze));
-        tap(row(list, 1).findViewById(R.id.item_shangyi));
-        TestHost.waitFor("the entry moved up", () -> "就职于章丘区畜牧兽医站".equals(ProfileTest.jiuzhi(list, 0)));
-        assertEquals("", TestHost.text(row(list, 0), R.id.item_fuze));
+        ProfileTestSupport.olderMovedUpShowsNoDescription(list);
     }
 }

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
@@ -137,18 +136,10 @@ public class ProfileRulesTest {
     @Test
     public void aRecycledRowKeepsNoTextOfAnEarlierEntry() {
         TestHost.loginAs("13800000001");
-        // The older entry has no description.
-        for (JsonElement e : Backend.get().seed("profile").getAsJsonArray("experiences")) {
-            if ("2".equals(e.getAsJsonObject().get("exp_id").getAsString())) {
-                e.getAsJsonObject().addProperty("intor", "");
-            }
-        }
+        ProfileTestSupport.olderExperienceWithoutDescription();
         GerenziliaoActivity editor = ProfileTest.loadedEditor();
         RecyclerView list = editor.findViewById(R.id.recyclerView_jingli);
-        assertEquals("负责猪、牛常见病的诊疗", TestHost.text(row(list, 0), R.id.item_fuze));
-        tap(row(list, 1).findViewById(R.id.item_shangyi));
-        TestHost.waitFor("the entry moved up", () -> "就职于章丘区畜牧兽医站".equals(ProfileTest.jiuzhi(list, 0)));
-        assertEquals("", TestHost.text(row(list, 0), R.id.item_fuze));
+        ProfileTestSupport.olderMovedUpShowsNoDescription(list);
 
         // The doctor's page: the reload (years "2") brings the same day with an empty clinic type.
         AtomicInteger loads = new AtomicInteger();

@@ -17,11 +17,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 
+import com.google.gson.JsonElement;
 import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
 import com.lannofen.wann.xumutangservices.tools.imgSelect.ImgSelActivity;
@@ -29,6 +31,8 @@ import com.lannofen.wann.xumutangservices.tools.imgSelect.ImgSelActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +47,23 @@ import java.util.List;
 /** Helpers for the profile and certification tests: taps, rows, pickers and the device's images. */
 final class ProfileTestSupport {
     private ProfileTestSupport() {
+    }
+
+    /** The older seeded experience (exp_id 2) has no description. */
+    static void olderExperienceWithoutDescription() {
+        for (JsonElement e : Backend.get().seed("profile").getAsJsonArray("experiences")) {
+            if ("2".equals(e.getAsJsonObject().get("exp_id").getAsString())) {
+                e.getAsJsonObject().addProperty("intor", "");
+            }
+        }
+    }
+
+    /** Moves the older entry up into the row that showed the newer one's description: the row shows none. */
+    static void olderMovedUpShowsNoDescription(RecyclerView list) {
+        assertEquals("负责猪、牛常见病的诊疗", TestHost.text(TestHost.row(list, 0), R.id.item_fuze));
+        tap(TestHost.row(list, 1).findViewById(R.id.item_shangyi));
+        TestHost.waitFor("the entry moved up", () -> "就职于章丘区畜牧兽医站".equals(ProfileTest.jiuzhi(list, 0)));
+        assertEquals("", TestHost.text(TestHost.row(list, 0), R.id.item_fuze));
     }
 
     /** A user's tap: after a pause longer than the double-click guard. */
