@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.a863.core.mvc.retrofit.ResponseSubscriber;
-import com.bumptech.glide.request.Request;
 import com.google.gson.JsonObject;
 import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
@@ -182,9 +181,8 @@ public class CertTest {
         pickImage(a, 0);
         // Stored by the server, and shown by the screen (it loads the new image's URL into the slot).
         View view = a.findViewById(slot);
-        TestHost.waitFor("image " + stored + " stored and shown", () -> ProfileRoutes.imagesOf("1003").size() == stored
-                && (view.getTag() instanceof Request
-                        || view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request));
+        TestHost.waitFor("image " + stored + " stored and shown",
+                () -> ProfileRoutes.imagesOf("1003").size() == stored && ProfileTestSupport.glideLoads(view));
     }
 
     static void chooseKind(Activity a, int index) {

@@ -103,10 +103,12 @@ public class ProfileTest {
         String old = ProfileRoutes.profileOf("1001").get("head_img_url").getAsString();
         ProfileTestSupport.deviceImages(ProfileTestSupport.imageFile("photo.png"));
 
-        tap(editor.findViewById(R.id.iv_img));
+        View avatar = editor.findViewById(R.id.iv_img);
+        tap(avatar);
         ProfileTestSupport.pickImage(editor, 0);
-        // The new image is stored; saving keeps the new one and then deletes the old one.
-        TestHost.waitFor("the new avatar stored", () -> ProfileRoutes.imagesOf("1001").size() == 2);
+        // The new image is stored and shown; saving keeps the new one and then deletes the old one.
+        TestHost.waitFor("the new avatar stored and shown",
+                () -> ProfileRoutes.imagesOf("1001").size() == 2 && ProfileTestSupport.glideLoads(avatar));
         tap(editor.findViewById(R.id.tv_baocun));
         TestHost.waitFor("the saved avatar",
                 () -> !old.equals(ProfileRoutes.profileOf("1001").get("head_img_url").getAsString()));

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 
+import com.bumptech.glide.request.Request;
 import com.google.gson.JsonElement;
 import com.lannofen.wann.xumutangservices.R;
 import com.lannofen.wann.xumutangservices.TestHost;
@@ -98,6 +99,12 @@ final class ProfileTestSupport {
             }
         }
         return null;
+    }
+
+    /** The screen has handed the view an image to load with Glide (as it does with an uploaded image's URL). */
+    static boolean glideLoads(View v) {
+        return v.getTag() instanceof Request
+                || v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request;
     }
 
     // ---------------------------------------------------------------- images on the device
