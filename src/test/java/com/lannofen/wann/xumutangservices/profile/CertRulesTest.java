@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ProfileRoutes;
 
-/** Issue 8's rules: a missing field stops a step, and the draft is kept between steps. */
+/** Certification rules: a missing field stops a step, and the draft is kept between steps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertRulesTest {

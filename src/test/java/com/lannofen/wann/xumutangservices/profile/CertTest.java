@@ -47,7 +47,7 @@ import backend.Backend;
 import backend.CertRoutes;
 import backend.ProfileRoutes;
 
-/** Issue 8: the doctor's and the expert's certification, from the choice to the stored submission. */
+/** The doctor's and the expert's certification, from the choice to the stored submission. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertTest {

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import backend.Backend;
 import backend.ProfileRoutes;
 
-/** Issue 7's rules: the editor names the first missing field, the top entry stays, a failed upload changes nothing. */
+/** Profile rules: the editor names the first missing field, the top entry stays, a failed upload changes nothing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileRulesTest {

@@ -35,7 +35,7 @@ import java.util.List;
 import backend.HomeRoutes;
 import backend.ProfileRoutes;
 
-/** Issue 7: own profile, the editor, the avatar, work experience and fields of expertise. */
+/** Own profile, the editor, the avatar, work experience and fields of expertise. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
