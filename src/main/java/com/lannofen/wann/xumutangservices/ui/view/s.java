@@ -1,8 +1,5 @@
 package com.lannofen.wann.xumutangservices.ui.view;
 
-/**
- * Declares no fields, constructors or methods; only the implicit default constructor exists.
- */
 public class s {
 
 }
