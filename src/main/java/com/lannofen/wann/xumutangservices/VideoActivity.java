@@ -23,8 +23,8 @@ public class VideoActivity extends BaseActivity {
     protected void setListener() {
         if (!DataUtil.isEmpty(getIntent().getStringExtra("url"))) {
             binding.videoPlayer.SAVE_PROGRESS = false;
-            binding.videoPlayer.setState(0);
-            binding.videoPlayer.setUp(getIntent().getStringExtra("url"), "", 0, JZMediaExo.class);
+            binding.videoPlayer.setState(JzvdStd.STATE_NORMAL);
+            binding.videoPlayer.setUp(getIntent().getStringExtra("url"), "", JzvdStd.SCREEN_NORMAL, JZMediaExo.class);
             binding.videoPlayer.startButton.performClick();
             binding.videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         }

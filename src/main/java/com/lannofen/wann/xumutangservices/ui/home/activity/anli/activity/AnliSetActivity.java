@@ -133,9 +133,9 @@ public class AnliSetActivity extends BaseActivity implements View.OnClickListene
                             // so each tap starts the chosen clip from the beginning instead of
                             // resuming an earlier one.
                             JzvdStd.SAVE_PROGRESS = false;
-                            bind.videoPlayer.setState(0);
+                            bind.videoPlayer.setState(JzvdStd.STATE_NORMAL);
                             bind.videoPlayer.resetProgressAndTime();
-                            bind.videoPlayer.setUp(anliSetListBeans.get(position).getVideo_url(),anliSetListBeans.get(position).getTitle()+"", 0
+                            bind.videoPlayer.setUp(anliSetListBeans.get(position).getVideo_url(),anliSetListBeans.get(position).getTitle()+"", JzvdStd.SCREEN_NORMAL
                                     , JZMediaExo.class);
                             bind.videoPlayer.startVideo();
                         }
@@ -158,9 +158,9 @@ public class AnliSetActivity extends BaseActivity implements View.OnClickListene
                         if (!DataUtil.isEmpty(anliListBeans.get(position).getVideo_url())) {
                             bind.llTop.setVisibility(View.VISIBLE);
                             JzvdStd.SAVE_PROGRESS = false;
-                            bind.videoPlayer.setState(0);
+                            bind.videoPlayer.setState(JzvdStd.STATE_NORMAL);
                             bind.videoPlayer.resetProgressAndTime();
-                            bind.videoPlayer.setUp(anliListBeans.get(position).getVideo_url(),"今日可选案例", 0
+                            bind.videoPlayer.setUp(anliListBeans.get(position).getVideo_url(),"今日可选案例", JzvdStd.SCREEN_NORMAL
                                     , JZMediaExo.class);
                             bind.videoPlayer.startVideo();
                         }
