@@ -77,7 +77,7 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
 
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         init();
@@ -106,7 +106,7 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
     protected void init() {
         /*-------------引用binding方式--------------*/
         binding = DataBindingUtil.setContentView(this, R.layout.activity_jiezhenye);
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             checkPermission();
         }
 
@@ -182,8 +182,8 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
                 }else if (binding.jiezhenyeBtFabu.getText().toString().equals("关闭咨询")){
                     doctoroffline(UserUtil.getUser().getUserId(),UserUtil.getUser().getUser_type(),"");
                 }else if (binding.jiezhenyeBtFabu.getText().toString().equals("我已准备好，开启接诊")){
-                    boolean hcare = DataUtil.isCameraUseable();
-                    if (!hcare){
+                    boolean hasCamera = DataUtil.isCameraUseable();
+                    if (!hasCamera){
                         DialogUtil.showSelectDialog(this, "权限申请", "请在-应用设置-权限中，允许APP使用摄像头或相机权限，否则无法开启视频诊疗服务", "取消", "立即开启",
                                 new DialogUtil.DialogClickListener() {
                                     @Override
@@ -224,8 +224,8 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
                     }
                     doctorOnline(UserUtil.getUser().getUserId(),UserUtil.getUser().getUser_type());
                 }else if (binding.jiezhenyeBtFabu.getText().toString().equals("我已准备好，开启咨询")){
-                    boolean hcare = DataUtil.isCameraUseable();
-                    if (!hcare){
+                    boolean hasCamera = DataUtil.isCameraUseable();
+                    if (!hasCamera){
                         DialogUtil.showSelectDialog(this, "权限申请", "请在-应用设置-权限中，允许APP使用摄像头或相机权限，否则无法开启视频诊疗服务", "取消", "立即开启",
                                 new DialogUtil.DialogClickListener() {
                                     @Override
@@ -278,7 +278,7 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
         Intent intent = new Intent(this, TRTCVideoRoomActivity.class);
         String userSig = GenerateTestUserSig.genTestUserSig(userId);
         // TRTC SDKAppID
-        intent.putExtra("sdk_app_id", 1400000000);
+        intent.putExtra("sdk_app_id", GenerateTestUserSig.SDKAPPID);
         intent.putExtra("user_sig", userSig);
         intent.putExtra("room_id", roomId);
         intent.putExtra("user_id", userId);
@@ -625,7 +625,7 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
         });
     }
 
-    private void roomExists(int roomd, String my, String you) {
+    private void roomExists(int roomId, String userId, String bingrenId) {
         ApiClientYijianLogin.getInstance().roomExists(UserUtil.getUser().getUserId(), new ResponseSubscriber<RoomExistsResponse>() {
             @Override
             protected void onRealSuccess(RoomExistsResponse data) {
@@ -633,7 +633,7 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
                 Log.d("zhenliaoguocheng======>","roomExists:getExists="+data.getExists());
                 if (!DataUtil.isEmpty(data.getExists()) && data.getExists().equals("1")){
                     yuyintishi =0;
-                    startJoinRoomInternal(roomd, my, you);
+                    startJoinRoomInternal(roomId, userId, bingrenId);
                 }else {
                     /*-----------接诊succsses重新开启暂停的定时请求-------------------*/
                     if (buzzerTimer != null) {
@@ -694,13 +694,13 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
             @Override
             protected void onOtherError(RoomExistsResponse data) {
                 yuyintishi =0;
-                startJoinRoomInternal(roomd, my, you);
+                startJoinRoomInternal(roomId, userId, bingrenId);
             }
 
             @Override
             protected void onWifiError() {
                 yuyintishi =0;
-                startJoinRoomInternal(roomd, my, you);
+                startJoinRoomInternal(roomId, userId, bingrenId);
             }
         });
     }
@@ -768,7 +768,7 @@ public class JiezhenyeActivity extends Activity implements View.OnClickListener{
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
