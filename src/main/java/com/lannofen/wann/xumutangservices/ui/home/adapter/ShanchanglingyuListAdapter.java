@@ -27,7 +27,7 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
     private List<TerritorylistResponse.RMapBean> data;
     //定义接口
     public interface OnIsSelectClickListener {
-        void onIsClick(View v, int position, int position1, String data_id);
+        void onIsClick(View v, int position, int itemPosition, String data_id);
     }
 
     //监听器
@@ -43,8 +43,7 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shangchang_lingyu_list, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
 
     }
 
@@ -76,7 +75,7 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
             }
             holder.itemListener = new OnItemChildClickListener() {
                 @Override
-                public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position1) {
+                public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int itemPosition) {
                     if (view.getId() == R.id.tv_name) {
                         // Without a registered listener a tap changes nothing, neither selection
                         // nor counts.
@@ -84,7 +83,7 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
                             // Every item in every category holds the same num, the total number
                             // selected. Deselecting lowers all of them by one; selecting raises
                             // all of them.
-                            if (data.get(position).getList().get(position1).isSelect()) {
+                            if (data.get(position).getList().get(itemPosition).isSelect()) {
 
 
                                 // Assumes getList is non-null for every category, not just the
@@ -98,14 +97,14 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
                                 // The count is adjusted before the toggle and refresh. The
                                 // listener then gets the outer position, inner position and
                                 // data_id.
-                                data.get(position).getList().get(position1).setSelect(!data.get(position).getList().get(position1).isSelect());
+                                data.get(position).getList().get(itemPosition).setSelect(!data.get(position).getList().get(itemPosition).isSelect());
                                 shanchanglingyuItemListAdapter.notifyDataSetChanged();
-                                mOnIsSelectClickListener.onIsClick(view, position, position1, data.get(position).getList().get(position1).getData_id());
+                                mOnIsSelectClickListener.onIsClick(view, position, itemPosition, data.get(position).getList().get(itemPosition).getData_id());
                             } else {
                                 // Because each num is the overall total, this caps selection at 6
                                 // across all categories. With 6 chosen, a seventh tap only shows
                                 // the toast.
-                                if (data.get(position).getList().get(position1).getNum() >= 6) {
+                                if (data.get(position).getList().get(itemPosition).getNum() >= 6) {
                                     BToast.error(context).text("最多选择6个").show();
                                 } else {
 
@@ -115,9 +114,9 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
                                         }
                                     }
 
-                                    data.get(position).getList().get(position1).setSelect(!data.get(position).getList().get(position1).isSelect());
+                                    data.get(position).getList().get(itemPosition).setSelect(!data.get(position).getList().get(itemPosition).isSelect());
                                     shanchanglingyuItemListAdapter.notifyDataSetChanged();
-                                    mOnIsSelectClickListener.onIsClick(view, position, position1, data.get(position).getList().get(position1).getData_id());
+                                    mOnIsSelectClickListener.onIsClick(view, position, itemPosition, data.get(position).getList().get(itemPosition).getData_id());
                                 }
 
                             }
@@ -150,8 +149,8 @@ public class ShanchanglingyuListAdapter extends RecyclerView.Adapter<Shanchangli
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_type = (TextView) itemView.findViewById(R.id.tv_type);
-            recyclerview = (RecyclerView) itemView.findViewById(R.id.recyclerview);
+            tv_type = itemView.findViewById(R.id.tv_type);
+            recyclerview = itemView.findViewById(R.id.recyclerview);
         }
     }
 
