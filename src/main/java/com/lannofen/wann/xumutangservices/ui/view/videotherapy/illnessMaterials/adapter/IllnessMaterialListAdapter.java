@@ -109,8 +109,7 @@ public class IllnessMaterialListAdapter extends AbsItemHolder<IllnessMaterialLis
             }
             // A new adapter is made on every bind, so the grid never shows images from the row
             // that used this holder before.
-            IllnessMaterialImageAdapter accountServerAdapter = new IllnessMaterialImageAdapter(mContext, imageList);
-            holder.gridviewIllness.setAdapter(accountServerAdapter);
+            holder.gridviewIllness.setAdapter(new IllnessMaterialImageAdapter(mContext, imageList));
         } else {
             holder.gridviewIllness.setVisibility(View.GONE);
         }
