@@ -31,7 +31,7 @@ import java.util.List;
 public class ZhenliaodanActivity extends BaseActivity implements View.OnClickListener{
     ActivityZhenliaodanBinding bind;
     List<AffirmRecordDetailResponse.RMapBean.ProductListBean> guidanceRecordList = new ArrayList<>();
-    ZhenliaodanAdapter zixundanAdapter;
+    ZhenliaodanAdapter zhenliaodanAdapter;
     /**
      * Holds the pending record id. It stays empty until a detail load succeeds, and both action
      * buttons refuse to send while it is empty. A failed refresh leaves the earlier value in
@@ -47,9 +47,9 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
         bind.recyclerView.setNestedScrollingEnabled(false);
         bind.recyclerView.setHasFixedSize(true);
         bind.recyclerView.setFocusable(false);
-        zixundanAdapter = new ZhenliaodanAdapter(this, guidanceRecordList);
+        zhenliaodanAdapter = new ZhenliaodanAdapter(this, guidanceRecordList);
         bind.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        bind.recyclerView.setAdapter(zixundanAdapter);
+        bind.recyclerView.setAdapter(zhenliaodanAdapter);
 
         // Same check as the refresh handler. Without a connection the request is skipped and the
         // error tip is shown.
@@ -119,7 +119,7 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
                 getIntent().getStringExtra("bingrenId") + "",
                 UserUtil.getUser().getUser_type()+"",new ResponseSubscriber<AffirmRecordDetailResponse>() {
                     @Override
-                    protected void onRealSuccess(AffirmRecordDetailResponse o) {
+                    protected void onRealSuccess(AffirmRecordDetailResponse response) {
                         Log.d("加载中","onRealSuccess");
                         bind.refreshLayout.finishRefresh();
                         // Set to finish first. The empty branch just below may override this
@@ -128,7 +128,7 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
                         // Overwritten on every successful load. The + "" turns a null id into the
                         // text "null", so whether the empty branch runs for it depends on
                         // DataUtil.isEmpty.
-                        infoId=o.getRMap().getInfo_id()+"";
+                        infoId=response.getRMap().getInfo_id()+"";
                         if (DataUtil.isEmpty(infoId)) {
                             bind.loadedTip.setLoadingTip(LoadingTip.LoadStatus.empty);
                             // With no record there is nothing to approve or reject, so the action
@@ -136,57 +136,57 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
                             bind.llBottom.setVisibility(View.GONE);
                         }else {
                             bind.llBottom.setVisibility(View.VISIBLE);
-                            if (!DataUtil.isEmpty(o.getRMap().getAnimal())) {
-                                bind.guidanceTvDongwuLeixing.setText("诊疗动物  ：" + o.getRMap().getAnimal());
+                            if (!DataUtil.isEmpty(response.getRMap().getAnimal())) {
+                                bind.guidanceTvDongwuLeixing.setText("诊疗动物  ：" + response.getRMap().getAnimal());
                             }else {
                                 bind.guidanceTvDongwuLeixing.setText("诊疗动物  ：");
                             }
-                            if (!DataUtil.isEmpty(o.getRMap().getNickname())) {
-                                bind.guidanceTvName.setText("用户昵称  ：" + o.getRMap().getNickname());
+                            if (!DataUtil.isEmpty(response.getRMap().getNickname())) {
+                                bind.guidanceTvName.setText("用户昵称  ：" + response.getRMap().getNickname());
                             }else {
                                 bind.guidanceTvName.setText("用户昵称  ：");
                             }
-                            if (!DataUtil.isEmpty(o.getRMap().getCreate_time())) {
-                                bind.guidanceTvTime.setText("诊疗时间  ：" + o.getRMap().getCreate_time());
+                            if (!DataUtil.isEmpty(response.getRMap().getCreate_time())) {
+                                bind.guidanceTvTime.setText("诊疗时间  ：" + response.getRMap().getCreate_time());
                             }else {
                                 bind.guidanceTvTime.setText("诊疗时间  ：");
                             }
-                            if (!DataUtil.isEmpty(o.getRMap().getDisease())) {
+                            if (!DataUtil.isEmpty(response.getRMap().getDisease())) {
                                 // Unlike the labelled fields, this has no else branch, so an empty
                                 // value keeps whatever text was shown before. The same holds for
                                 // means and usage below.
-                                bind.guidanceTvZixunshijian.setText(o.getRMap().getDisease());
+                                bind.guidanceTvZixunshijian.setText(response.getRMap().getDisease());
                             }
-                            if (!DataUtil.isEmpty(o.getRMap().getAge_days())) {
-                                bind.guidanceTvRiling.setText("日龄/体重："+o.getRMap().getAge_days());
+                            if (!DataUtil.isEmpty(response.getRMap().getAge_days())) {
+                                bind.guidanceTvRiling.setText("日龄/体重："+response.getRMap().getAge_days());
                             }else {
                                 bind.guidanceTvRiling.setText("日龄/体重：");
                             }
-                            if (!DataUtil.isEmpty(o.getRMap().getMeans())) {
-                                bind.guidanceTvChuzhiBanfa.setText(o.getRMap().getMeans());
+                            if (!DataUtil.isEmpty(response.getRMap().getMeans())) {
+                                bind.guidanceTvChuzhiBanfa.setText(response.getRMap().getMeans());
                             }
 
-                            if (!DataUtil.isEmpty(o.getRMap().getScale())) {
-                                bind.guidanceTvGuimo.setText("对象规模  ："+o.getRMap().getScale());
+                            if (!DataUtil.isEmpty(response.getRMap().getScale())) {
+                                bind.guidanceTvGuimo.setText("对象规模  ："+response.getRMap().getScale());
                             }else {
                                 bind.guidanceTvGuimo.setText("对象规模  ：");
                             }
-                            if (!DataUtil.isEmpty(o.getRMap().getUsage())) {
-                                bind.guidanceTvShiyong.setText(o.getRMap().getUsage());
+                            if (!DataUtil.isEmpty(response.getRMap().getUsage())) {
+                                bind.guidanceTvShiyong.setText(response.getRMap().getUsage());
                             }
                             // The rows are replaced only when the new list has items. A missing or
                             // empty list leaves rows from an earlier load on screen.
-                            if (!DataUtil.isEmpty(o.getRMap().getProductList()) &&
-                                    o.getRMap().getProductList().size()>0) {
+                            if (!DataUtil.isEmpty(response.getRMap().getProductList()) &&
+                                    response.getRMap().getProductList().size()>0) {
                                 guidanceRecordList.clear();
-                                guidanceRecordList.addAll(o.getRMap().getProductList());
-                                zixundanAdapter.notifyDataSetChanged();
+                                guidanceRecordList.addAll(response.getRMap().getProductList());
+                                zhenliaodanAdapter.notifyDataSetChanged();
                             }
                         }
                     }
 
                     @Override
-                    protected void onTokenError(AffirmRecordDetailResponse o) {
+                    protected void onTokenError(AffirmRecordDetailResponse response) {
                         // The loading tip is not updated here, because this screen is replaced by
                         // the login screen.
                         bind.refreshLayout.finishRefresh();
@@ -203,10 +203,10 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    protected void onOtherError(AffirmRecordDetailResponse o) {
+                    protected void onOtherError(AffirmRecordDetailResponse response) {
                         bind.refreshLayout.finishRefresh();
                         bind.loadedTip.setLoadingTip(LoadingTip.LoadStatus.sereverError);
-                        bind.loadedTip.setTips(o.msg);
+                        bind.loadedTip.setTips(response.msg);
                     }
 
                     @Override
@@ -233,7 +233,7 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
         ApiClient.getInstance().affirmRecord(id,
                 type,new ResponseSubscriber<AddAddressResponse>() {
                     @Override
-                    protected void onRealSuccess(AddAddressResponse o) {
+                    protected void onRealSuccess(AddAddressResponse response) {
                         cancleDialog(ZhenliaodanActivity.this);
                         BToast.success(ZhenliaodanActivity.this).text("开单成功").show();
                         // The screen closes only on success. On failure it stays open so the user
@@ -242,7 +242,7 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    protected void onTokenError(AddAddressResponse o) {
+                    protected void onTokenError(AddAddressResponse response) {
                         cancleDialog(ZhenliaodanActivity.this);
                         UserUtil.clearUserInfo();
                         Prefs.putString("token","");
@@ -254,9 +254,9 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    protected void onOtherError(AddAddressResponse o) {
+                    protected void onOtherError(AddAddressResponse response) {
                         cancleDialog(ZhenliaodanActivity.this);
-                        BToast.error(ZhenliaodanActivity.this).text(o.msg).show();
+                        BToast.error(ZhenliaodanActivity.this).text(response.msg).show();
                     }
 
                     @Override
@@ -277,14 +277,14 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
         ApiClient.getInstance().refuse(id,
                 type,new ResponseSubscriber<AddAddressResponse>() {
                     @Override
-                    protected void onRealSuccess(AddAddressResponse o) {
+                    protected void onRealSuccess(AddAddressResponse response) {
                         cancleDialog(ZhenliaodanActivity.this);
                         BToast.success(ZhenliaodanActivity.this).text("驳回成功！").show();
                         finish();
                     }
 
                     @Override
-                    protected void onTokenError(AddAddressResponse o) {
+                    protected void onTokenError(AddAddressResponse response) {
                         cancleDialog(ZhenliaodanActivity.this);
                         UserUtil.clearUserInfo();
                         Prefs.putString("token","");
@@ -296,9 +296,9 @@ public class ZhenliaodanActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
-                    protected void onOtherError(AddAddressResponse o) {
+                    protected void onOtherError(AddAddressResponse response) {
                         cancleDialog(ZhenliaodanActivity.this);
-                        BToast.error(ZhenliaodanActivity.this).text(o.msg).show();
+                        BToast.error(ZhenliaodanActivity.this).text(response.msg).show();
                     }
 
                     @Override
