@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ZhenliaodanDetailActivity extends BaseActivity implements View.OnClickListener {
     ActivityZhenliaodanDetailBinding bind;
-    ZhenliaodanDetailAdapter zixundanDetailAdapter;
+    ZhenliaodanDetailAdapter zhenliaodanDetailAdapter;
     /**
      * The adapter holds this same list, so it is cleared and refilled in place rather than
      * reassigned, and then the adapter is notified.
@@ -49,9 +49,9 @@ public class ZhenliaodanDetailActivity extends BaseActivity implements View.OnCl
         bind.recyclerView.setNestedScrollingEnabled(false);
         bind.recyclerView.setHasFixedSize(true);
         bind.recyclerView.setFocusable(false);
-        zixundanDetailAdapter = new ZhenliaodanDetailAdapter(this, guidanceRecordDetailList);
+        zhenliaodanDetailAdapter = new ZhenliaodanDetailAdapter(this, guidanceRecordDetailList);
         bind.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        bind.recyclerView.setAdapter(zixundanDetailAdapter);
+        bind.recyclerView.setAdapter(zhenliaodanDetailAdapter);
         // The first load starts without a pull gesture. When offline it ends the refresh and shows
         // the network tip instead of sending the request.
         if (DataUtil.isNetworkAvailable(ZhenliaodanDetailActivity.this)) {
@@ -185,7 +185,7 @@ public class ZhenliaodanDetailActivity extends BaseActivity implements View.OnCl
                 if (!DataUtil.isEmpty(wenzhenRecordDetailResponse.getRMap().getList()) && wenzhenRecordDetailResponse.getRMap().getList().size() > 0) {
                     guidanceRecordDetailList.clear();
                     guidanceRecordDetailList.addAll(wenzhenRecordDetailResponse.getRMap().getList());
-                    zixundanDetailAdapter.notifyDataSetChanged();
+                    zhenliaodanDetailAdapter.notifyDataSetChanged();
 
                 }
             }
