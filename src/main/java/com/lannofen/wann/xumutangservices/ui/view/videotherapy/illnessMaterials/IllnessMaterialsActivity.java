@@ -45,8 +45,8 @@ public class IllnessMaterialsActivity extends BaseNoModelActivity<ActivityIllnes
 
         fragmentTitleLst.add("以往病历");
 
-        PastCasesFragment historyFragment1 = PastCasesFragment.newInstance();
-        mNewsFragmentList.add(historyFragment1);
+        PastCasesFragment historyFragment = PastCasesFragment.newInstance();
+        mNewsFragmentList.add(historyFragment);
 
         if (fragmentAdapter == null) {
             fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), mNewsFragmentList, fragmentTitleLst);
@@ -93,10 +93,6 @@ public class IllnessMaterialsActivity extends BaseNoModelActivity<ActivityIllnes
         });
         dataBinding.btnBottom.setOnClickListener(this);
     }
-    /**
-     * A field initializer, so the list exists before initViews runs even though it is declared
-     * below it.
-     */
     List<Fragment> mNewsFragmentList = new ArrayList<>();
     @Override
     public void onClick(View view) {

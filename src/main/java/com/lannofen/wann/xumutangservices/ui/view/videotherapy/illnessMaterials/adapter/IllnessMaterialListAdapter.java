@@ -188,10 +188,6 @@ public class IllnessMaterialListAdapter extends AbsItemHolder<IllnessMaterialLis
         }
     }
 
-    /**
-     * Field initializers run only after super(itemView) has returned, so these lookups happen
-     * after AbsHolder is constructed.
-     */
     static class ViewHolder extends AbsHolder {
         TextView tv_up_or_down;
         TextView xmq_tv_sousuo;

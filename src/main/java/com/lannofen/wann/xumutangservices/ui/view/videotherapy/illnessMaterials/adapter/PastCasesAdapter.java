@@ -86,10 +86,6 @@ public class PastCasesAdapter extends AbsItemHolder<PastCasesResponse.RecordList
     }
 
 
-    /**
-     * These initializers run after super(itemView) returns, so each view is looked up from the
-     * item view passed in.
-     */
     static class ViewHolder extends AbsHolder {
         TextView tvTime = getViewById(R.id.tv_time);
         TextView tvAnimals = getViewById(R.id.tv_animals);
