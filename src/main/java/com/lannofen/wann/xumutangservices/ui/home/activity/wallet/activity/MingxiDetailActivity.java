@@ -103,7 +103,6 @@ public class MingxiDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();
         switch (v.getId()) {
             // Closing this screen returns to whatever opened it.
             case R.id.iv_back:
