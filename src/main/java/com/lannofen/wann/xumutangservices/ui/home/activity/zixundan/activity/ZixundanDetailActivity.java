@@ -52,7 +52,7 @@ public class ZixundanDetailActivity extends BaseActivity implements View.OnClick
         bind.recyclerView.setAdapter(zixundanDetailAdapter);
 
         if (DataUtil.isNetworkAvailable(ZixundanDetailActivity.this)) {
-            xmqFenyeList();
+            zixunRecordDetail();
         } else {
             // Ends any refresh animation even though no request is sent.
             bind.refreshLayout.finishRefresh();
@@ -67,7 +67,7 @@ public class ZixundanDetailActivity extends BaseActivity implements View.OnClick
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (DataUtil.isNetworkAvailable(ZixundanDetailActivity.this)) {
-                    xmqFenyeList();
+                    zixunRecordDetail();
                 } else {
                     bind.refreshLayout.finishRefresh();
                     bind.loadedTip.setLoadingTip(LoadingTip.LoadStatus.error);
@@ -89,7 +89,7 @@ public class ZixundanDetailActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void xmqFenyeList() {
+    private void zixunRecordDetail() {
         // The record id comes from the "info_id" intent extra. If that extra is absent, the string
         // concatenation sends the text "null" as the id.
         ApiClient.getInstance().zixunRecordDetail(getIntent().getStringExtra("info_id") + "", new ResponseSubscriber<ZixunRecordDetailResponse>() {
