@@ -109,8 +109,7 @@ public class IllnessMaterialListAdapter extends AbsItemHolder<IllnessMaterialLis
             }
             // A new adapter is made on every bind, so the grid never shows images from the row
             // that used this holder before.
-            IllnessMaterialImageAdapter accountServerAdapter = new IllnessMaterialImageAdapter(mContext, imageList);
-            holder.gridviewIllness.setAdapter(accountServerAdapter);
+            holder.gridviewIllness.setAdapter(new IllnessMaterialImageAdapter(mContext, imageList));
         } else {
             holder.gridviewIllness.setVisibility(View.GONE);
         }
@@ -189,10 +188,6 @@ public class IllnessMaterialListAdapter extends AbsItemHolder<IllnessMaterialLis
         }
     }
 
-    /**
-     * Field initializers run only after super(itemView) has returned, so these lookups happen
-     * after AbsHolder is constructed.
-     */
     static class ViewHolder extends AbsHolder {
         TextView tv_up_or_down;
         TextView xmq_tv_sousuo;
