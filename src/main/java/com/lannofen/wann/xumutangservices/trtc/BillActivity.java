@@ -219,25 +219,25 @@ public class BillActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.et_bingzheng:
                 type = "1";
-                Intent intent1 = new Intent(BillActivity.this, BillSousuoActivity.class);
-                intent1.putExtra("type", "1");
-                intent1.putExtra("content", bind.etBingzheng.getText() + "");
+                Intent bingzhengIntent = new Intent(BillActivity.this, BillSousuoActivity.class);
+                bingzhengIntent.putExtra("type", "1");
+                bingzhengIntent.putExtra("content", bind.etBingzheng.getText() + "");
                 // The reply is expected with result code 666 (checked in onActivityResult).
-                startActivityForResult(intent1, 888);
+                startActivityForResult(bingzhengIntent, 888);
                 break;
             case R.id.et_miaoshu:
                 type = "2";
-                Intent intent2 = new Intent(BillActivity.this, BillSousuoActivity.class);
-                intent2.putExtra("type", "2");
-                intent2.putExtra("content", bind.etMiaoshu.getText() + "");
-                startActivityForResult(intent2, 888);
+                Intent miaoshuIntent = new Intent(BillActivity.this, BillSousuoActivity.class);
+                miaoshuIntent.putExtra("type", "2");
+                miaoshuIntent.putExtra("content", bind.etMiaoshu.getText() + "");
+                startActivityForResult(miaoshuIntent, 888);
                 break;
             case R.id.et_usage:
                 type = "3";
-                Intent intent3 = new Intent(BillActivity.this, BillSousuoActivity.class);
-                intent3.putExtra("type", "3");
-                intent3.putExtra("content", bind.etUsage.getText() + "");
-                startActivityForResult(intent3, 888);
+                Intent usageIntent = new Intent(BillActivity.this, BillSousuoActivity.class);
+                usageIntent.putExtra("type", "3");
+                usageIntent.putExtra("content", bind.etUsage.getText() + "");
+                startActivityForResult(usageIntent, 888);
                 break;
         }
     }
@@ -268,14 +268,14 @@ public class BillActivity extends BaseActivity implements View.OnClickListener{
         }
 
         tabs.add("药品查找");
-        BillShoppingFragment fg_kgon = BillShoppingFragment.newInstance();
-        Bundle b = new Bundle();
-        fg_kgon.setArguments(b);
-        mNewsFragmentList.add(fg_kgon);
+        BillShoppingFragment shoppingFragment = BillShoppingFragment.newInstance();
+        Bundle args = new Bundle();
+        shoppingFragment.setArguments(args);
+        mNewsFragmentList.add(shoppingFragment);
 
         tabs.add("已选药品");
-        SelectShoppingFragment fg_ekgon = SelectShoppingFragment.newInstance();
-        mNewsFragmentList.add(fg_ekgon);
+        SelectShoppingFragment selectShoppingFragment = SelectShoppingFragment.newInstance();
+        mNewsFragmentList.add(selectShoppingFragment);
 
         fragmentAdapter.notifyDataSetChanged();
         bind.viewPager.setAdapter(fragmentAdapter);
