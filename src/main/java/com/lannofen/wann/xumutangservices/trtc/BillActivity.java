@@ -513,7 +513,7 @@ public class BillActivity extends BaseActivity implements View.OnClickListener{
                 Intent resultIntent = new Intent();
                 // Result 555 tells the caller the bill was saved. Any other exit leaves the
                 // default result.
-                setResult(555, resultIntent);
+                setResult(TRTCVideoRoomActivity.RESULT_BILL_SAVED, resultIntent);
                 finish();
             }
 
