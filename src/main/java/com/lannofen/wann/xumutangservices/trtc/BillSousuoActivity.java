@@ -83,12 +83,12 @@ public class BillSousuoActivity extends BaseActivity implements View.OnClickList
 
         bind.etSousuo.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Each change queries again with the full current text and the type from the
                 // intent.
                 specialistHistory();
