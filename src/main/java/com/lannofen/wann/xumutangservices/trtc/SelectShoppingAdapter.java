@@ -203,14 +203,14 @@ public class SelectShoppingAdapter extends RecyclerView.Adapter<SelectShoppingAd
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ivImg = (SimpleDraweeView) itemView.findViewById(R.id.iv_img);
-            tvItemShopcartId = (TextView) itemView.findViewById(R.id.tv_item_shopcart_id);
-            tvItemShopcartTitle = (TextView) itemView.findViewById(R.id.tv_item_shopcart_title);
-            tvItemShopcartGuige = (TextView) itemView.findViewById(R.id.tv_item_shopcart_guige);
-            etShopCartClothNum = (TextView) itemView.findViewById(R.id.shoppingdetail_et_sku_quantity_input);
-            ivShopCartClothMinus = (TextView) itemView.findViewById(R.id.shoppingdetail_btn_sku_quantity_minus);
-            ivShopCartClothAdd = (TextView) itemView.findViewById(R.id.shoppingdetail_btn_sku_quantity_plus);
-            tvItemShopcartDelete = (TextView) itemView.findViewById(R.id.tv_item_shopcart_delete);
+            ivImg = itemView.findViewById(R.id.iv_img);
+            tvItemShopcartId = itemView.findViewById(R.id.tv_item_shopcart_id);
+            tvItemShopcartTitle = itemView.findViewById(R.id.tv_item_shopcart_title);
+            tvItemShopcartGuige = itemView.findViewById(R.id.tv_item_shopcart_guige);
+            etShopCartClothNum = itemView.findViewById(R.id.shoppingdetail_et_sku_quantity_input);
+            ivShopCartClothMinus = itemView.findViewById(R.id.shoppingdetail_btn_sku_quantity_minus);
+            ivShopCartClothAdd = itemView.findViewById(R.id.shoppingdetail_btn_sku_quantity_plus);
+            tvItemShopcartDelete = itemView.findViewById(R.id.tv_item_shopcart_delete);
         }
     }
 
