@@ -226,11 +226,11 @@ public class SelectGuigeActivity extends BaseActivity implements View.OnClickLis
                 // Decrements only above 1, so the minus button never takes the count below 1. For
                 // example, 2 becomes 1 and 1 stays 1.
                 if (Integer.parseInt(bind.shoppingdetailEtSkuQuantityInput.getText().toString()) > 1) {
-                    int ff = Integer.parseInt((bind.shoppingdetailEtSkuQuantityInput.getText().toString())
+                    int newCount = Integer.parseInt((bind.shoppingdetailEtSkuQuantityInput.getText().toString())
                     ) - 1;
-                    String pp =  String.valueOf(ff);
-                    bind.shoppingdetailEtSkuQuantityInput.setText(pp);
-                    updateQuantityOperator(Integer.parseInt(pp));
+                    String newCountText =  String.valueOf(newCount);
+                    bind.shoppingdetailEtSkuQuantityInput.setText(newCountText);
+                    updateQuantityOperator(Integer.parseInt(newCountText));
                 }
                 break;
             case R.id.shoppingdetail_btn_sku_quantity_plus:
@@ -242,11 +242,11 @@ public class SelectGuigeActivity extends BaseActivity implements View.OnClickLis
 
                     // No upper check here. The cap depends on updateQuantityOperator disabling
                     // plus, so 9998 becomes 9999 and plus turns off.
-                    int ff = Integer.parseInt((bind.shoppingdetailEtSkuQuantityInput.getText().toString())
+                    int newCount = Integer.parseInt((bind.shoppingdetailEtSkuQuantityInput.getText().toString())
                     ) + 1;
-                    String pp =  String.valueOf(ff);
-                    bind.shoppingdetailEtSkuQuantityInput.setText(pp);
-                    updateQuantityOperator(Integer.parseInt(pp));
+                    String newCountText =  String.valueOf(newCount);
+                    bind.shoppingdetailEtSkuQuantityInput.setText(newCountText);
+                    updateQuantityOperator(Integer.parseInt(newCountText));
 
                 break;
             case R.id.shoppingdetail_et_sku_quantity_input:
