@@ -218,7 +218,7 @@ public class SelectShoppingFragment extends BaseFragment {
         // row keeps its old count.
         ApiClient.getInstance().updateCartCount(cartId, num + "", new ResponseSubscriber<AddAddressResponse>() {
             @Override
-            protected void onRealSuccess(AddAddressResponse cartbodyBean) {
+            protected void onRealSuccess(AddAddressResponse response) {
                 // The row is found by its cart id once the reply arrives, as a delete or reload
                 // may have moved it since the tap.
                 for (ShopCartBean.CartlistBean bean : mAllOrderList) {
@@ -230,13 +230,13 @@ public class SelectShoppingFragment extends BaseFragment {
             }
 
             @Override
-            protected void onTokenError(AddAddressResponse cartbodyBean) {
+            protected void onTokenError(AddAddressResponse response) {
 
             }
 
             @Override
-            protected void onOtherError(AddAddressResponse cartbodyBean) {
-                BToast.error(mActivity).text(cartbodyBean.msg).show();
+            protected void onOtherError(AddAddressResponse response) {
+                BToast.error(mActivity).text(response.msg).show();
             }
 
             @Override
