@@ -72,17 +72,15 @@ public class BillShoppingFragment extends BaseFragment {
 
 
     public static BillShoppingFragment newInstance() {
-        BillShoppingFragment fragment = new BillShoppingFragment();
-
-        return fragment;
+        return new BillShoppingFragment();
     }
 
     @Override
-    public void onAttach(Activity mActivity) {
-        super.onAttach(mActivity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The attached activity is kept to serve as the Context for inflation, network checks,
         // toasts and intents.
-        this.mActivity = mActivity;
+        mActivity = activity;
     }
 
     @Override
@@ -106,7 +104,6 @@ public class BillShoppingFragment extends BaseFragment {
         binding.recyclerViewHorizontal.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List<ProductTypeResponse.DictlistBean> productTypeListBeans = new ArrayList<>();
                 if (view.getId() == R.id.flowlayout_tv)
                     if (!productTypeLists.get(position).getData_id().equals(productType)) {
                         for (int j = 0; j < productTypeLists.size(); j++) {
