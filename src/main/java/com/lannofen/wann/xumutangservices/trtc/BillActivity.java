@@ -118,7 +118,7 @@ public class BillActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        switch ((v.getId())) {
+        switch (v.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
