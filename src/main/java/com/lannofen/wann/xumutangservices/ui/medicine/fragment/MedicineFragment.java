@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +123,7 @@ public class MedicineFragment extends BaseFragment implements View.OnClickListen
                     //用来存放标题
                     List<String> titles = new ArrayList<>();
                     //动物类型
-                    List fragments = new ArrayList<>();
+                    List<Fragment> fragments = new ArrayList<>();
 
                     // The "全部" page sits at index 0 with an empty dataId. The type pages follow in
                     // server order, so tab i+1 maps to dictlist item i.
@@ -213,7 +214,7 @@ public class MedicineFragment extends BaseFragment implements View.OnClickListen
 
         bind.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -231,13 +232,13 @@ public class MedicineFragment extends BaseFragment implements View.OnClickListen
     /**
      * Builds one list page, passing the type id (empty for "全部") and the type name as arguments.
      */
-    private MedicineItemFrament createListFragments(String type, String data_id) {
+    private MedicineItemFrament createListFragments(String dictName, String dataId) {
 
         MedicineItemFrament medicineItemFrament = new MedicineItemFrament();
         Bundle bundle = new Bundle();
 
-        bundle.putString("dataId", data_id);
-        bundle.putString("DictName", type);
+        bundle.putString("dataId", dataId);
+        bundle.putString("DictName", dictName);
         medicineItemFrament.setArguments(bundle);
         return medicineItemFrament;
     }
