@@ -46,7 +46,7 @@ import java.util.Set;
  */
 public class ShoppingDetailActivity extends BaseActivity implements View.OnClickListener{
     ActivityShoppingDetailBinding bind;
-    TagAdapter<ProductDetailResponse.DetailBean.ModelListBean> tTagAdapter;
+    TagAdapter<ProductDetailResponse.DetailBean.ModelListBean> modelTagAdapter;
     ShoppingDetailImgListAdapter shoppingDetailImgListAdapter;
     List<ProductDetailResponse.DetailBean.MainImagesBean> bannerInfoList = new ArrayList<>();
     List<ProductDetailResponse.DetailBean.ModelListBean> modelListBeans = new ArrayList<>();
@@ -65,19 +65,19 @@ public class ShoppingDetailActivity extends BaseActivity implements View.OnClick
         bind = DataBindingUtil.setContentView(this , R.layout.activity_shopping_detail);
         DataUtil.Lkuangaobi(ShoppingDetailActivity.this, bind.bannerGoods, 5, 4, 0, 0, 5);
 
-        LayoutInflater mInflater = LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         // The adapter keeps a reference to modelListBeans, so the list filled in the response
         // shows up after notifyDataChanged. Tag positions are indexes into that same list.
-        tTagAdapter = new TagAdapter<ProductDetailResponse.DetailBean.ModelListBean>(modelListBeans) {
+        modelTagAdapter = new TagAdapter<ProductDetailResponse.DetailBean.ModelListBean>(modelListBeans) {
             @Override
-            public View getView(FlowLayout parent, int position, ProductDetailResponse.DetailBean.ModelListBean s) {
-                TextView tv = (TextView) mInflater.inflate(R.layout.item_animaltype,
+            public View getView(FlowLayout parent, int position, ProductDetailResponse.DetailBean.ModelListBean model) {
+                TextView tv = (TextView) inflater.inflate(R.layout.item_animaltype,
                         bind.shoppingdetailFlowlayoutGuige, false);
-                tv.setText(s.getModel_name());
+                tv.setText(model.getModel_name());
                 return tv;
             }
         };
-        bind.shoppingdetailFlowlayoutGuige.setAdapter(tTagAdapter);
+        bind.shoppingdetailFlowlayoutGuige.setAdapter(modelTagAdapter);
 
         // Nested scrolling is turned off so the list does not scroll separately from the refresh
         // layout it sits in.
@@ -129,29 +129,29 @@ public class ShoppingDetailActivity extends BaseActivity implements View.OnClick
                 // Reset first, so clearing the selection leaves modelId empty. With an empty set
                 // the loop below does nothing, and the prices keep their last values.
                 modelId = "";
-                Iterator<Integer> ii = selectPosSet.iterator();
+                Iterator<Integer> positions = selectPosSet.iterator();
                if (selectPosSet.size() == 1){
-                   int intValue = ii.next().intValue();
+                   int position = positions.next();
                    // Assumes the tag position is a valid index into modelListBeans, which holds
                    // while the adapter is backed by that list.
-                   modelId = modelListBeans.get(intValue).getModel_id();
-                   if (!DataUtil.isEmpty(modelListBeans.get(intValue).getPrice())) {
-                       bind.shoppingdetailTvPrice.setText(DataUtil.strs(modelListBeans.get(intValue).getPrice()));
+                   modelId = modelListBeans.get(position).getModel_id();
+                   if (!DataUtil.isEmpty(modelListBeans.get(position).getPrice())) {
+                       bind.shoppingdetailTvPrice.setText(DataUtil.strs(modelListBeans.get(position).getPrice()));
                    }
-                   if (!DataUtil.isEmpty(modelListBeans.get(intValue).getMarket_price())) {
-                       bind.shoppingdetailTvMarketPrice.setText("￥" + DataUtil.strs(modelListBeans.get(intValue).getMarket_price()));
+                   if (!DataUtil.isEmpty(modelListBeans.get(position).getMarket_price())) {
+                       bind.shoppingdetailTvMarketPrice.setText("￥" + DataUtil.strs(modelListBeans.get(position).getMarket_price()));
                    }
                }else {
                    // With several selected tags, the last one the iterator returns sets modelId
                    // and the prices.
-                   while (ii.hasNext()){
-                       int intValue = ii.next().intValue();
-                       modelId = modelListBeans.get(intValue).getModel_id();
-                       if (!DataUtil.isEmpty(modelListBeans.get(intValue).getPrice())) {
-                           bind.shoppingdetailTvPrice.setText(modelListBeans.get(intValue).getPrice());
+                   while (positions.hasNext()){
+                       int position = positions.next();
+                       modelId = modelListBeans.get(position).getModel_id();
+                       if (!DataUtil.isEmpty(modelListBeans.get(position).getPrice())) {
+                           bind.shoppingdetailTvPrice.setText(modelListBeans.get(position).getPrice());
                        }
-                       if (!DataUtil.isEmpty(modelListBeans.get(intValue).getMarket_price())) {
-                           bind.shoppingdetailTvMarketPrice.setText("￥" + modelListBeans.get(intValue).getMarket_price());
+                       if (!DataUtil.isEmpty(modelListBeans.get(position).getMarket_price())) {
+                           bind.shoppingdetailTvMarketPrice.setText("￥" + modelListBeans.get(position).getMarket_price());
                        }
                    }
                }
@@ -217,11 +217,11 @@ public class ShoppingDetailActivity extends BaseActivity implements View.OnClick
                             modelListBeans.addAll(response.getDetail().getModelList());
                             // Preselects the first model so modelId and the prices shown match the
                             // highlighted tag before the user picks one.
-                            tTagAdapter.setSelectedList(0);
+                            modelTagAdapter.setSelectedList(0);
                             modelId = response.getDetail().getModelList().get(0).getModel_id();
                             // The adapter only picks up the new models and the preselection after
                             // notifyDataChanged.
-                            tTagAdapter.notifyDataChanged();
+                            modelTagAdapter.notifyDataChanged();
                             bind.shoppingdetailTvPrice.setText(DataUtil.strs(response.getDetail().getModelList().get(0).getPrice()));
                             bind.shoppingdetailTvMarketPrice.setText("￥" + DataUtil.strs(response.getDetail().getModelList().get(0).getMarket_price()));
                             Log.d("xingqiaihaoguimo===", modelId);
@@ -293,7 +293,7 @@ public class ShoppingDetailActivity extends BaseActivity implements View.OnClick
                 // Position indexes bannerInfoList, which was filled with the same list passed to
                 // setBannerData.
                 Glide.with(ShoppingDetailActivity.this)
-                        .load((bannerInfoList.get(position).getValue()))
+                        .load(bannerInfoList.get(position).getValue())
                         .apply(new RequestOptions().centerCrop())
                         .into((ImageView) view);
             }
