@@ -78,10 +78,10 @@ public class MedicineItemFrament extends BaseFragment implements View.OnClickLis
     protected void init() {
         if (getArguments() != null){
             // 获取值
-            Log.d("getArguments==" ,((String) getArguments().getString("dataId"))+"");
+            Log.d("getArguments==" ,getArguments().getString("dataId")+"");
             // getString returns null when the key is absent, and concatenating null with "" gives
             // the text "null", not an empty string.
-            fitKind = ((String) getArguments().getString("dataId"))+"";
+            fitKind = getArguments().getString("dataId")+"";
         }
         bind.recyclerViewHorizontal.setNestedScrollingEnabled(false);
         bind.recyclerViewHorizontal.setHasFixedSize(true);
