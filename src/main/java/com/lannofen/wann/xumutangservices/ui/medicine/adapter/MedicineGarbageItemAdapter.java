@@ -1,8 +1,7 @@
 package com.lannofen.wann.xumutangservices.ui.medicine.adapter;
 
 /**
- * Has no members. Inside MedicineGarbageListAdapter, the nested class of the same name is the one
- * used.
+ * Unused: MedicineGarbageListAdapter binds its model rows with its own nested class of this name.
  */
 public class MedicineGarbageItemAdapter {
 }

@@ -37,17 +37,15 @@ public class MedicineGarbageListAdapter extends BaseQuickAdapter<ShopListRespons
 
     @Override
     protected void convert(BaseViewHolder helper, ShopListResponse.ShoplistBean item) {
-        ImageView iv_img = helper.getView(R.id.iv_img);
-        RequestOptions options = new RequestOptions();
-        // This replaces the options built above, so only the rounded-corner transform (radius 5)
-        // applies. It is used for the remote image but not for the fallback drawable.
-        options = RequestOptions.bitmapTransform(new GlideRoundTransform(context, 5));
+        ImageView ivImg = helper.getView(R.id.iv_img);
+        // Only the remote image gets the rounded corners (radius 5), not the fallback drawable.
+        RequestOptions options = RequestOptions.bitmapTransform(new GlideRoundTransform(context, 5));
 
         if (!DataUtil.isEmpty(item.getMain_images())) {
-            Glide.with(context).load(item.getMain_images()).apply(options).into(iv_img);
+            Glide.with(context).load(item.getMain_images()).apply(options).into(ivImg);
 
         } else {
-            Glide.with(context).load(R.mipmap.home_bg).into(iv_img);
+            Glide.with(context).load(R.mipmap.home_bg).into(ivImg);
         }
 
         if (!DataUtil.isEmpty(item.getProduct_name())) {
@@ -110,24 +108,24 @@ public class MedicineGarbageListAdapter extends BaseQuickAdapter<ShopListRespons
         }
 
         @Override
-        public Object getItem(int i) {
-            return data.get(i);
+        public Object getItem(int position) {
+            return data.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The position is used as the id, so ids are not stable when the list changes.
-            return i;
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup parent) {
             GroupViewHolder holder = null;
             // The row is inflated and its views are looked up only once. They are cached in the
             // tag and reused when the view is recycled.
             if (view == null) {
                 holder = new GroupViewHolder();
-                view = LayoutInflater.from(context).inflate(R.layout.item_medicine_garbage_list_item, viewGroup, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_medicine_garbage_list_item, parent, false);
                 holder.tvModelName = view.findViewById(R.id.tv_model_name);
                 holder.tvPrice = view.findViewById(R.id.tv_price);
                 holder.tvDeduct = view.findViewById(R.id.tv_deduct);
@@ -136,15 +134,15 @@ public class MedicineGarbageListAdapter extends BaseQuickAdapter<ShopListRespons
             } else {
                 holder = (GroupViewHolder) view.getTag();
             }
-            if (!DataUtil.isEmpty(data.get(i).getModel_name())) {
-                holder.tvModelName.setText(data.get(i).getModel_name());
+            if (!DataUtil.isEmpty(data.get(position).getModel_name())) {
+                holder.tvModelName.setText(data.get(position).getModel_name());
             } else {
                 holder.tvModelName.setText("");
             }
 
-            if (!DataUtil.isEmpty(data.get(i).getPrice())) {
+            if (!DataUtil.isEmpty(data.get(position).getPrice())) {
                 // The price is formatted by DataUtil.strs and then prefixed with ￥.
-                holder.tvPrice.setText("￥" + DataUtil.strs(data.get(i).getPrice()));
+                holder.tvPrice.setText("￥" + DataUtil.strs(data.get(position).getPrice()));
             } else {
                 holder.tvPrice.setText("");
             }

@@ -34,7 +34,7 @@ public class MedicineProductTypeAdapter extends BaseQuickAdapter<ProductTypeResp
 
         // Selected and unselected chips differ only in the background drawable. The text is white
         // in both cases.
-        if (true == item.isIs_select()) {
+        if (item.isIs_select()) {
             tvName.setBackgroundResource(R.drawable.xmq_weiguanzhu);
             tvName.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
