@@ -113,6 +113,6 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityAboutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityAboutBinding) bind(component, view, R.layout.activity_about);
+        return bind(component, view, R.layout.activity_about);
     }
 }

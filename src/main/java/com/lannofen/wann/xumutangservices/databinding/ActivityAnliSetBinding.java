@@ -96,6 +96,6 @@ public abstract class ActivityAnliSetBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityAnliSetBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityAnliSetBinding) bind(component, view, R.layout.activity_anli_set);
+        return bind(component, view, R.layout.activity_anli_set);
     }
 }

@@ -70,6 +70,6 @@ public abstract class ActivityBigImagePagerBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityBigImagePagerBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityBigImagePagerBinding) bind(component, view, R.layout.activity_big_image_pager);
+        return bind(component, view, R.layout.activity_big_image_pager);
     }
 }

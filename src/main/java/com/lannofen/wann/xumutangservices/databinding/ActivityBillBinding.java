@@ -124,9 +124,9 @@ public abstract class ActivityBillBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityBillBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only because activity_bill maps to this binding type. With attachToRoot
+        // This type comes back only because activity_bill maps to it. With attachToRoot
         // true, the inflated views are added to root.
-        return (ActivityBillBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityBillBinding inflate(@NonNull LayoutInflater inflater) {
@@ -137,7 +137,7 @@ public abstract class ActivityBillBinding extends ViewDataBinding {
     public static ActivityBillBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, parent layout params are not applied and the view stays detached until
         // the caller adds it.
-        return (ActivityBillBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill, null, false, component);
     }
     public static ActivityBillBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -146,6 +146,6 @@ public abstract class ActivityBillBinding extends ViewDataBinding {
     public static ActivityBillBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an already inflated activity_bill. A view from another
         // layout does not produce this type.
-        return (ActivityBillBinding)bind(component, view, R.layout.activity_bill);
+        return bind(component, view, R.layout.activity_bill);
     }
 }

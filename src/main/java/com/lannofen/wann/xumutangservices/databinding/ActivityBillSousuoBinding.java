@@ -57,9 +57,9 @@ public abstract class ActivityBillSousuoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityBillSousuoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only because activity_bill_sousuo maps to this type. attachToRoot true
+        // This type comes back only because activity_bill_sousuo maps to it. attachToRoot true
         // adds the views to root.
-        return (ActivityBillSousuoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill_sousuo, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill_sousuo, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityBillSousuoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ActivityBillSousuoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBillSousuoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so parent layout params are not applied.
-        return (ActivityBillSousuoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill_sousuo, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill_sousuo, null, false, component);
     }
     public static ActivityBillSousuoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -77,6 +77,6 @@ public abstract class ActivityBillSousuoBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityBillSousuoBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_bill_sousuo.
-        return (ActivityBillSousuoBinding)bind(component, view, R.layout.activity_bill_sousuo);
+        return bind(component, view, R.layout.activity_bill_sousuo);
     }
 }

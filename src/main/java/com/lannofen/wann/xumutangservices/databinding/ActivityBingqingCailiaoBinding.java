@@ -72,9 +72,9 @@ public abstract class ActivityBingqingCailiaoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityBingqingCailiaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only because activity_bingqing_cailiao maps to this binding type.
+        // This type comes back only because activity_bingqing_cailiao maps to it.
         // attachToRoot true adds the views to root.
-        return (ActivityBingqingCailiaoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bingqing_cailiao, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bingqing_cailiao, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityBingqingCailiaoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class ActivityBingqingCailiaoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBingqingCailiaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, without parent layout params.
-        return (ActivityBingqingCailiaoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bingqing_cailiao, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bingqing_cailiao, null, false, component);
     }
     public static ActivityBingqingCailiaoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -92,6 +92,6 @@ public abstract class ActivityBingqingCailiaoBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityBingqingCailiaoBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_bingqing_cailiao.
-        return (ActivityBingqingCailiaoBinding)bind(component, view, R.layout.activity_bingqing_cailiao);
+        return bind(component, view, R.layout.activity_bingqing_cailiao);
     }
 }

@@ -112,6 +112,6 @@ public abstract class ActivityFollowBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityFollowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFollowBinding)bind(component, view, R.layout.activity_follow);
+    return bind(component, view, R.layout.activity_follow);
   }
 }

@@ -213,10 +213,10 @@ public abstract class ActivityGerenziliaoBinding extends ViewDataBinding {
   }
 
   /**
-   * The cast assumes the library returns a binding for activity_gerenziliao for this view.
+   * This assumes the library returns a binding for activity_gerenziliao for this view.
    */
   @Deprecated
   public static ActivityGerenziliaoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityGerenziliaoBinding)bind(component, view, R.layout.activity_gerenziliao);
+    return bind(component, view, R.layout.activity_gerenziliao);
   }
 }

@@ -105,6 +105,6 @@ public abstract class ActivityHelpDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityHelpDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHelpDetailBinding)bind(component, view, R.layout.activity_help_detail);
+    return bind(component, view, R.layout.activity_help_detail);
   }
 }

@@ -76,6 +76,6 @@ public abstract class ActivityIllnessMaterialsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityIllnessMaterialsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityIllnessMaterialsBinding)bind(component, view, R.layout.activity_illness_materials);
+    return bind(component, view, R.layout.activity_illness_materials);
   }
 }

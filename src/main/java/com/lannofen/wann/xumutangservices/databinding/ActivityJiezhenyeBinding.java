@@ -111,6 +111,6 @@ public abstract class ActivityJiezhenyeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityJiezhenyeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityJiezhenyeBinding)bind(component, view, R.layout.activity_jiezhenye);
+    return bind(component, view, R.layout.activity_jiezhenye);
   }
 }

@@ -76,6 +76,6 @@ public abstract class ActivityKuaisushangshouBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityKuaisushangshouBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityKuaisushangshouBinding)bind(component, view, R.layout.activity_kuaisushangshou);
+    return bind(component, view, R.layout.activity_kuaisushangshou);
   }
 }

@@ -76,6 +76,6 @@ public abstract class ActivityLabelBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLabelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLabelBinding)bind(component, view, R.layout.activity_label);
+    return bind(component, view, R.layout.activity_label);
   }
 }

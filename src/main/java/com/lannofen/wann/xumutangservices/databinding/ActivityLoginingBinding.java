@@ -93,6 +93,6 @@ public abstract class ActivityLoginingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLoginingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLoginingBinding)bind(component, view, R.layout.activity_logining);
+    return bind(component, view, R.layout.activity_logining);
   }
 }

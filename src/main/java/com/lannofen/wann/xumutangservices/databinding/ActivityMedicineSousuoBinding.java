@@ -92,6 +92,6 @@ public abstract class ActivityMedicineSousuoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMedicineSousuoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMedicineSousuoBinding)bind(component, view, R.layout.activity_medicine_sousuo);
+    return bind(component, view, R.layout.activity_medicine_sousuo);
   }
 }

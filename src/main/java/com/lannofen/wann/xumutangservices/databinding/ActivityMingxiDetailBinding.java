@@ -116,6 +116,6 @@ public abstract class ActivityMingxiDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMingxiDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMingxiDetailBinding)bind(component, view, R.layout.activity_mingxi_detail);
+    return bind(component, view, R.layout.activity_mingxi_detail);
   }
 }

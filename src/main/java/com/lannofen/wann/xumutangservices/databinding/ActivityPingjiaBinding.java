@@ -92,6 +92,6 @@ public abstract class ActivityPingjiaBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPingjiaBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPingjiaBinding)bind(component, view, R.layout.activity_pingjia);
+    return bind(component, view, R.layout.activity_pingjia);
   }
 }

@@ -74,6 +74,6 @@ public abstract class ActivityRenzhengBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityRenzhengBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityRenzhengBinding)bind(component, view, R.layout.activity_renzheng);
+    return bind(component, view, R.layout.activity_renzheng);
   }
 }

@@ -106,7 +106,7 @@ public abstract class ActivitySelectGuigeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySelectGuigeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySelectGuigeBinding)ViewDataBinding.<ActivitySelectGuigeBinding>inflateInternal(inflater, R.layout.activity_select_guige, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySelectGuigeBinding>inflateInternal(inflater, R.layout.activity_select_guige, root, attachToRoot, component);
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class ActivitySelectGuigeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root gets no parent layout params and is not
     // added to any view group. The caller must attach it.
-    return (ActivitySelectGuigeBinding)ViewDataBinding.<ActivitySelectGuigeBinding>inflateInternal(inflater, R.layout.activity_select_guige, null, false, component);
+    return ViewDataBinding.<ActivitySelectGuigeBinding>inflateInternal(inflater, R.layout.activity_select_guige, null, false, component);
   }
 
   public static ActivitySelectGuigeBinding bind(@NonNull View view) {
@@ -140,6 +140,6 @@ public abstract class ActivitySelectGuigeBinding extends ViewDataBinding {
   public static ActivitySelectGuigeBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up the binding for a view inflated from activity_select_guige, keyed by that layout
     // id. Any other view does not yield this type.
-    return (ActivitySelectGuigeBinding)bind(component, view, R.layout.activity_select_guige);
+    return bind(component, view, R.layout.activity_select_guige);
   }
 }

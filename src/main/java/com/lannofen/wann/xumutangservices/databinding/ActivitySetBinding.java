@@ -87,7 +87,7 @@ public abstract class ActivitySetBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySetBinding)ViewDataBinding.<ActivitySetBinding>inflateInternal(inflater, R.layout.activity_set, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySetBinding>inflateInternal(inflater, R.layout.activity_set, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class ActivitySetBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is inflated without a parent and left unattached. Its parent layout params are not
     // applied until the caller adds it.
-    return (ActivitySetBinding)ViewDataBinding.<ActivitySetBinding>inflateInternal(inflater, R.layout.activity_set, null, false, component);
+    return ViewDataBinding.<ActivitySetBinding>inflateInternal(inflater, R.layout.activity_set, null, false, component);
   }
 
   public static ActivitySetBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class ActivitySetBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySetBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_set. The layout id picks which binding class is produced.
-    return (ActivitySetBinding)bind(component, view, R.layout.activity_set);
+    return bind(component, view, R.layout.activity_set);
   }
 }

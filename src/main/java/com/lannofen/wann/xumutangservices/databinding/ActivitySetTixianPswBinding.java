@@ -71,7 +71,7 @@ public abstract class ActivitySetTixianPswBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySetTixianPswBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySetTixianPswBinding)ViewDataBinding.<ActivitySetTixianPswBinding>inflateInternal(inflater, R.layout.activity_set_tixian_psw, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySetTixianPswBinding>inflateInternal(inflater, R.layout.activity_set_tixian_psw, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivitySetTixianPswBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent and attachToRoot false leave the root unattached, without parent layout
     // params.
-    return (ActivitySetTixianPswBinding)ViewDataBinding.<ActivitySetTixianPswBinding>inflateInternal(inflater, R.layout.activity_set_tixian_psw, null, false, component);
+    return ViewDataBinding.<ActivitySetTixianPswBinding>inflateInternal(inflater, R.layout.activity_set_tixian_psw, null, false, component);
   }
 
   public static ActivitySetTixianPswBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class ActivitySetTixianPswBinding extends ViewDataBinding {
   public static ActivitySetTixianPswBinding bind(@NonNull View view, @Nullable Object component) {
     // Valid only for a root inflated from activity_set_tixian_psw. The layout id selects the
     // binding class.
-    return (ActivitySetTixianPswBinding)bind(component, view, R.layout.activity_set_tixian_psw);
+    return bind(component, view, R.layout.activity_set_tixian_psw);
   }
 }

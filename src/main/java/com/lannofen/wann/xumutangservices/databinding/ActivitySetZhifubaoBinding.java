@@ -77,7 +77,7 @@ public abstract class ActivitySetZhifubaoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_set_zhifubao. When attachToRoot is true, the root is added to the given
     // parent.
-    return (ActivitySetZhifubaoBinding)ViewDataBinding.<ActivitySetZhifubaoBinding>inflateInternal(inflater, R.layout.activity_set_zhifubao, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySetZhifubaoBinding>inflateInternal(inflater, R.layout.activity_set_zhifubao, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class ActivitySetZhifubaoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the caller attaches the root and its parent layout
     // params are not applied.
-    return (ActivitySetZhifubaoBinding)ViewDataBinding.<ActivitySetZhifubaoBinding>inflateInternal(inflater, R.layout.activity_set_zhifubao, null, false, component);
+    return ViewDataBinding.<ActivitySetZhifubaoBinding>inflateInternal(inflater, R.layout.activity_set_zhifubao, null, false, component);
   }
 
   public static ActivitySetZhifubaoBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class ActivitySetZhifubaoBinding extends ViewDataBinding {
   public static ActivitySetZhifubaoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_set_zhifubao. The layout id decides the binding class
     // returned.
-    return (ActivitySetZhifubaoBinding)bind(component, view, R.layout.activity_set_zhifubao);
+    return bind(component, view, R.layout.activity_set_zhifubao);
   }
 }

@@ -69,9 +69,9 @@ public abstract class ActivityShanchanglingyuBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityShanchanglingyuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only because the layout id is fixed to activity_shanchanglingyu. With
+        // This type comes back only as the layout id is fixed to activity_shanchanglingyu. With
         // attachToRoot false, the view is not added to root.
-        return (ActivityShanchanglingyuBinding)inflateInternal(inflater, R.layout.activity_shanchanglingyu, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_shanchanglingyu, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityShanchanglingyuBinding inflate(@NonNull LayoutInflater inflater) {
@@ -82,15 +82,15 @@ public abstract class ActivityShanchanglingyuBinding extends ViewDataBinding {
     public static ActivityShanchanglingyuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent here. The caller must add the returned root view to a hierarchy
         // itself.
-        return (ActivityShanchanglingyuBinding)inflateInternal(inflater,R.layout.activity_shanchanglingyu, null, false, component);
+        return inflateInternal(inflater,R.layout.activity_shanchanglingyu, null, false, component);
     }
     public static ActivityShanchanglingyuBinding bind(@NonNull View view) {
         // The view must be the root of an activity_shanchanglingyu layout, because the result is
-        // cast to this type.
+        // of this type.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityShanchanglingyuBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityShanchanglingyuBinding)bind(component, view, R.layout.activity_shanchanglingyu);
+        return bind(component, view, R.layout.activity_shanchanglingyu);
     }
 }

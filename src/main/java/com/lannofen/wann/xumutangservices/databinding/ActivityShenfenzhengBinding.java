@@ -57,9 +57,9 @@ public abstract class ActivityShenfenzhengBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityShenfenzhengBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast is valid because the layout id is always activity_shenfenzheng. The view joins
+        // This type comes back as the layout id is always activity_shenfenzheng. The view joins
         // root only when attachToRoot is true.
-        return (ActivityShenfenzhengBinding)inflateInternal(inflater, R.layout.activity_shenfenzheng, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_shenfenzheng, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityShenfenzhengBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,15 +69,15 @@ public abstract class ActivityShenfenzhengBinding extends ViewDataBinding {
     @NonNull
     public static ActivityShenfenzhengBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent. The caller attaches the returned root.
-        return (ActivityShenfenzhengBinding)inflateInternal(inflater,R.layout.activity_shenfenzheng, null, false, component);
+        return inflateInternal(inflater,R.layout.activity_shenfenzheng, null, false, component);
     }
     public static ActivityShenfenzhengBinding bind(@NonNull View view) {
-        // The view passed in must be the root of an activity_shenfenzheng layout for the cast to
-        // this type to succeed.
+        // The view passed in must be the root of an activity_shenfenzheng layout for the result to
+        // be of this type.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityShenfenzhengBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityShenfenzhengBinding)bind(component, view, R.layout.activity_shenfenzheng);
+        return bind(component, view, R.layout.activity_shenfenzheng);
     }
 }

@@ -124,9 +124,9 @@ public abstract class ActivityShoppingDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityShoppingDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast is valid only because the layout id is always activity_shopping_detail. With
+        // This type comes back only because the layout id is always activity_shopping_detail. With
         // attachToRoot false, root gives no parent and the caller adds the view.
-        return (ActivityShoppingDetailBinding)inflateInternal(inflater, R.layout.activity_shopping_detail, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_shopping_detail, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityShoppingDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -139,16 +139,16 @@ public abstract class ActivityShoppingDetailBinding extends ViewDataBinding {
     public static ActivityShoppingDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Nothing is attached. The caller must place the returned root into a hierarchy, for
         // example through setContentView.
-        return (ActivityShoppingDetailBinding)inflateInternal(inflater,R.layout.activity_shopping_detail, null, false, component);
+        return inflateInternal(inflater,R.layout.activity_shopping_detail, null, false, component);
     }
     public static ActivityShoppingDetailBinding bind(@NonNull View view) {
         // The view must be the root of an activity_shopping_detail layout. Binding any other view
-        // gives a result that cannot be cast to this type.
+        // gives a result that is not of this type.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityShoppingDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id is fixed, so this overload cannot bind views from another layout.
-        return (ActivityShoppingDetailBinding)bind(component, view, R.layout.activity_shopping_detail);
+        return bind(component, view, R.layout.activity_shopping_detail);
     }
 }

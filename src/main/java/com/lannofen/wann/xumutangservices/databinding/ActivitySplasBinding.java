@@ -32,9 +32,9 @@ public abstract class ActivitySplasBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySplasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The result is cast to this type, so R.layout.activity_splas must be the layout this
+        // The result is of this type, so R.layout.activity_splas must be the layout this
         // binding belongs to.
-        return (ActivitySplasBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splas, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splas, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySplasBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,14 +45,14 @@ public abstract class ActivitySplasBinding extends ViewDataBinding {
     public static ActivitySplasBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the returned root is not attached
         // anywhere.
-        return (ActivitySplasBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splas, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splas, null, false, bindingComponent);
     }
     public static ActivitySplasBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivitySplasBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The cast assumes the view is the root of an inflated activity_splas layout.
-        return (ActivitySplasBinding)bind(bindingComponent, view, R.layout.activity_splas);
+        // This assumes the view is the root of an inflated activity_splas layout.
+        return bind(bindingComponent, view, R.layout.activity_splas);
     }
 }

@@ -133,9 +133,9 @@ public abstract class ActivityTianxieZhuanjiaInfoBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static ActivityTianxieZhuanjiaInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Every inflate and bind path uses R.layout.activity_tianxie_zhuanjia_info. The cast
-        // relies on that layout belonging to this binding type.
-        return (ActivityTianxieZhuanjiaInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tianxie_zhuanjia_info, root, attachToRoot, bindingComponent);
+        // Every inflate and bind path uses R.layout.activity_tianxie_zhuanjia_info. The result
+        // type relies on that layout belonging to this binding type.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tianxie_zhuanjia_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTianxieZhuanjiaInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -146,7 +146,7 @@ public abstract class ActivityTianxieZhuanjiaInfoBinding extends ViewDataBinding
     public static ActivityTianxieZhuanjiaInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false. The caller must attach the root view
         // itself.
-        return (ActivityTianxieZhuanjiaInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tianxie_zhuanjia_info, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tianxie_zhuanjia_info, null, false, bindingComponent);
     }
     public static ActivityTianxieZhuanjiaInfoBinding bind(@NonNull View view) {
         // Binds an already inflated view tree rather than inflating a new one.
@@ -154,7 +154,7 @@ public abstract class ActivityTianxieZhuanjiaInfoBinding extends ViewDataBinding
     }
     @Deprecated
     public static ActivityTianxieZhuanjiaInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of this layout for the cast to hold.
-        return (ActivityTianxieZhuanjiaInfoBinding)bind(bindingComponent, view, R.layout.activity_tianxie_zhuanjia_info);
+        // The view must be the root of this layout for the result to be of this type.
+        return bind(bindingComponent, view, R.layout.activity_tianxie_zhuanjia_info);
     }
 }

@@ -88,8 +88,8 @@ public abstract class ActivityTixianBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityTixianBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast relies on R.layout.activity_tixian belonging to this binding type.
-        return (ActivityTixianBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tixian, root, attachToRoot, bindingComponent);
+        // The result type relies on R.layout.activity_tixian belonging to this binding type.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tixian, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTixianBinding inflate(@NonNull LayoutInflater inflater) {
@@ -99,7 +99,7 @@ public abstract class ActivityTixianBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTixianBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and attachToRoot false, so the caller attaches the returned root.
-        return (ActivityTixianBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tixian, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tixian, null, false, bindingComponent);
     }
     public static ActivityTixianBinding bind(@NonNull View view) {
         // Binds an existing view tree using the default component.
@@ -107,7 +107,7 @@ public abstract class ActivityTixianBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivityTixianBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of an inflated activity_tixian layout for the cast to hold.
-        return (ActivityTixianBinding)bind(bindingComponent, view, R.layout.activity_tixian);
+        // The view must be the root of an inflated activity_tixian layout to get this type back.
+        return bind(bindingComponent, view, R.layout.activity_tixian);
     }
 }

@@ -71,6 +71,6 @@ public abstract class ActivityVideoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityVideoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityVideoBinding)bind(component, view, R.layout.activity_video);
+    return bind(component, view, R.layout.activity_video);
   }
 }

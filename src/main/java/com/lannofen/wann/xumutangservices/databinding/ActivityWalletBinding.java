@@ -136,6 +136,6 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityWalletBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityWalletBinding)bind(component, view, R.layout.activity_wallet);
+    return bind(component, view, R.layout.activity_wallet);
   }
 }

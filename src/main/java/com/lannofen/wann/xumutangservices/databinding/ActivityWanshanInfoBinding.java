@@ -102,6 +102,6 @@ public abstract class ActivityWanshanInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityWanshanInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityWanshanInfoBinding)bind(component, view, R.layout.activity_wanshan_info);
+    return bind(component, view, R.layout.activity_wanshan_info);
   }
 }

@@ -79,7 +79,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityWebViewBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast holds only because the layout id passed in selects this binding class.
-        return (ActivityWebViewBinding)bind(component, view, R.layout.activity_web_view);
+        // This type comes back only because the layout id passed in selects this binding class.
+        return bind(component, view, R.layout.activity_web_view);
     }
 }

@@ -131,7 +131,7 @@ public abstract class ActivityYishengDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityYishengDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast holds only because the layout id selects this binding class.
-        return (ActivityYishengDetailBinding)bind(component, view, R.layout.activity_yisheng_detail);
+        // This type comes back only because the layout id selects this binding class.
+        return bind(component, view, R.layout.activity_yisheng_detail);
     }
 }

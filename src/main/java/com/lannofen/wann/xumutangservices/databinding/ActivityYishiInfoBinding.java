@@ -124,7 +124,7 @@ public abstract class ActivityYishiInfoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityYishiInfoBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast holds only because the layout id selects this binding class.
-        return (ActivityYishiInfoBinding)bind(component, view, R.layout.activity_yishi_info);
+        // This type comes back only because the layout id selects this binding class.
+        return bind(component, view, R.layout.activity_yishi_info);
     }
 }

@@ -87,6 +87,6 @@ public abstract class ActivityYugaoSetBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityYugaoSetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityYugaoSetBinding)bind(component, view, R.layout.activity_yugao_set);
+    return bind(component, view, R.layout.activity_yugao_set);
   }
 }

@@ -80,6 +80,6 @@ public abstract class ActivityZhanghumxBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityZhanghumxBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityZhanghumxBinding)bind(component, view, R.layout.activity_zhanghumx);
+    return bind(component, view, R.layout.activity_zhanghumx);
   }
 }

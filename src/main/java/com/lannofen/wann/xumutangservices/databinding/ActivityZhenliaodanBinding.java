@@ -131,6 +131,6 @@ public abstract class ActivityZhenliaodanBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityZhenliaodanBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityZhenliaodanBinding)bind(component, view, R.layout.activity_zhenliaodan);
+    return bind(component, view, R.layout.activity_zhenliaodan);
   }
 }

@@ -135,6 +135,6 @@ public abstract class ActivityZhenliaodanDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityZhenliaodanDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityZhenliaodanDetailBinding)bind(component, view, R.layout.activity_zhenliaodan_detail);
+    return bind(component, view, R.layout.activity_zhenliaodan_detail);
   }
 }

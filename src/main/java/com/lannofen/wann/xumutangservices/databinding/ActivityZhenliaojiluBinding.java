@@ -92,6 +92,6 @@ public abstract class ActivityZhenliaojiluBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityZhenliaojiluBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityZhenliaojiluBinding)bind(component, view, R.layout.activity_zhenliaojilu);
+    return bind(component, view, R.layout.activity_zhenliaojilu);
   }
 }

@@ -87,6 +87,6 @@ public abstract class ActivityZhiyejingliBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityZhiyejingliBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityZhiyejingliBinding)bind(component, view, R.layout.activity_zhiyejingli);
+    return bind(component, view, R.layout.activity_zhiyejingli);
   }
 }

@@ -106,6 +106,6 @@ public abstract class ActivityZhiyezhengshuBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityZhiyezhengshuBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityZhiyezhengshuBinding)bind(component, view, R.layout.activity_zhiyezhengshu);
+    return bind(component, view, R.layout.activity_zhiyezhengshu);
   }
 }

@@ -167,6 +167,6 @@ public abstract class ActivityZhuanjiaDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityZhuanjiaDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityZhuanjiaDetailBinding)bind(component, view, R.layout.activity_zhuanjia_detail);
+    return bind(component, view, R.layout.activity_zhuanjia_detail);
   }
 }

@@ -115,7 +115,7 @@ public abstract class ActivityZhuanjiaQitaBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityZhuanjiaQitaBinding bind(@NonNull View view, @Nullable Object component) {
-    // The result is cast to this type, so a view from a different layout does not belong here.
-    return (ActivityZhuanjiaQitaBinding)bind(component, view, R.layout.activity_zhuanjia_qita);
+    // The result is of this type, so a view from a different layout does not belong here.
+    return bind(component, view, R.layout.activity_zhuanjia_qita);
   }
 }

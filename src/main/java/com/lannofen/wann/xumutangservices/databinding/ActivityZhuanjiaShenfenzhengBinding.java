@@ -112,7 +112,7 @@ public abstract class ActivityZhuanjiaShenfenzhengBinding extends ViewDataBindin
   public static ActivityZhuanjiaShenfenzhengBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated activity_zhuanjia_shenfenzheng layout. The layout
-    // id decides which binding class is built, so the cast only holds for that layout.
-    return (ActivityZhuanjiaShenfenzhengBinding)bind(component, view, R.layout.activity_zhuanjia_shenfenzheng);
+    // id decides which binding class is built, so this type comes back only for that layout.
+    return bind(component, view, R.layout.activity_zhuanjia_shenfenzheng);
   }
 }

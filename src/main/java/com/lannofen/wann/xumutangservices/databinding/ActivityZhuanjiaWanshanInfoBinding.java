@@ -112,7 +112,7 @@ public abstract class ActivityZhuanjiaWanshanInfoBinding extends ViewDataBinding
   public static ActivityZhuanjiaWanshanInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view has to be the root of an inflated activity_zhuanjia_wanshan_info layout, because
-    // the layout id selects the binding class the cast expects.
-    return (ActivityZhuanjiaWanshanInfoBinding)bind(component, view, R.layout.activity_zhuanjia_wanshan_info);
+    // the layout id selects the binding class returned here.
+    return bind(component, view, R.layout.activity_zhuanjia_wanshan_info);
   }
 }

@@ -156,7 +156,7 @@ public abstract class ActivityZixundanBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityZixundanBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_zixundan layout. The layout id picks the
-    // binding class, so the cast holds only for that layout.
-    return (ActivityZixundanBinding)bind(component, view, R.layout.activity_zixundan);
+    // binding class, so this type comes back only for that layout.
+    return bind(component, view, R.layout.activity_zixundan);
   }
 }

@@ -140,6 +140,6 @@ public abstract class ActivityZixundanDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityZixundanDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityZixundanDetailBinding)bind(component, view, R.layout.activity_zixundan_detail);
+    return bind(component, view, R.layout.activity_zixundan_detail);
   }
 }

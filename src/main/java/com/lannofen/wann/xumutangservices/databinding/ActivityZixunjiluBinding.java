@@ -82,6 +82,6 @@ public abstract class ActivityZixunjiluBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityZixunjiluBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityZixunjiluBinding)bind(component, view, R.layout.activity_zixunjilu);
+    return bind(component, view, R.layout.activity_zixunjilu);
   }
 }

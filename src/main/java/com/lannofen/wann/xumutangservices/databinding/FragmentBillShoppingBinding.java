@@ -104,7 +104,7 @@ public abstract class FragmentBillShoppingBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBillShoppingBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of a fragment_bill_shopping layout for this cast to hold.
-    return (FragmentBillShoppingBinding)bind(component, view, R.layout.fragment_bill_shopping);
+    // The view must be the root of a fragment_bill_shopping layout for this type to come back.
+    return bind(component, view, R.layout.fragment_bill_shopping);
   }
 }

@@ -96,7 +96,7 @@ public abstract class FragmentHelpBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates fragment_help. The result is cast to this type, so the layout resource and this
+    // Inflates fragment_help. The result is of this type, so the layout resource and this
     // class must stay paired.
     return ViewDataBinding.<FragmentHelpBinding>inflateInternal(inflater, R.layout.fragment_help, root, attachToRoot, component);
   }
@@ -121,7 +121,7 @@ public abstract class FragmentHelpBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHelpBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of a fragment_help layout for this cast to hold.
-    return (FragmentHelpBinding)bind(component, view, R.layout.fragment_help);
+    // The view must be the root of a fragment_help layout for this type to come back.
+    return bind(component, view, R.layout.fragment_help);
   }
 }

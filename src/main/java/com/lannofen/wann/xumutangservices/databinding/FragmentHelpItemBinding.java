@@ -76,7 +76,7 @@ public abstract class FragmentHelpItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHelpItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of a fragment_help_item layout for this cast to hold.
-    return (FragmentHelpItemBinding)bind(component, view, R.layout.fragment_help_item);
+    // The view must be the root of a fragment_help_item layout for this type to come back.
+    return bind(component, view, R.layout.fragment_help_item);
   }
 }

@@ -135,9 +135,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // The cast holds only while R.layout.fragment_home maps to this binding type. With
+    // This type comes back only while R.layout.fragment_home maps to it. With
     // attachToRoot false, root only supplies layout params.
-    return (FragmentHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -154,7 +154,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes a null parent and false, so the inflated view is not attached and gets no parent
     // layout params.
-    return (FragmentHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, bindingComponent);
   }
 
   public static FragmentHomeBinding bind(@NonNull View view) {
@@ -166,7 +166,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    // The view must be the root of a fragment_home layout, or the cast to this type cannot hold.
-    return (FragmentHomeBinding)bind(bindingComponent, view, R.layout.fragment_home);
+    // The view must be the root of a fragment_home layout, or this type cannot come back.
+    return bind(bindingComponent, view, R.layout.fragment_home);
   }
 }

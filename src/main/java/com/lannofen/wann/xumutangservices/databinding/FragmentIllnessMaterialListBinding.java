@@ -44,9 +44,9 @@ public abstract class FragmentIllnessMaterialListBinding extends ViewDataBinding
   @NonNull
   public static FragmentIllnessMaterialListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // The cast holds only while this layout maps to this binding type. With attachToRoot false,
+    // This type comes back only while this layout maps to it. With attachToRoot false,
     // root only supplies layout params.
-    return (FragmentIllnessMaterialListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_illness_material_list, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_illness_material_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class FragmentIllnessMaterialListBinding extends ViewDataBinding
       @Nullable Object bindingComponent) {
     // A null parent and false mean the inflated view is neither attached nor given parent layout
     // params.
-    return (FragmentIllnessMaterialListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_illness_material_list, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_illness_material_list, null, false, bindingComponent);
   }
 
   public static FragmentIllnessMaterialListBinding bind(@NonNull View view) {
@@ -76,7 +76,7 @@ public abstract class FragmentIllnessMaterialListBinding extends ViewDataBinding
   @Deprecated
   public static FragmentIllnessMaterialListBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // The view must be the root of a fragment_illness_material_list layout for the cast to hold.
-    return (FragmentIllnessMaterialListBinding)bind(bindingComponent, view, R.layout.fragment_illness_material_list);
+    // The view must be the root of a fragment_illness_material_list layout for this type.
+    return bind(bindingComponent, view, R.layout.fragment_illness_material_list);
   }
 }

@@ -50,9 +50,9 @@ public abstract class FragmentIllnessMaterialsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentIllnessMaterialsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // The cast holds only while this layout maps to this binding type. With attachToRoot false,
+    // This type comes back only while this layout maps to it. With attachToRoot false,
     // root only supplies layout params.
-    return (FragmentIllnessMaterialsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_illness_materials, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_illness_materials, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class FragmentIllnessMaterialsBinding extends ViewDataBinding {
   public static FragmentIllnessMaterialsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The view is inflated with no parent and is not attached.
-    return (FragmentIllnessMaterialsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_illness_materials, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_illness_materials, null, false, bindingComponent);
   }
 
   public static FragmentIllnessMaterialsBinding bind(@NonNull View view) {
@@ -81,7 +81,7 @@ public abstract class FragmentIllnessMaterialsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentIllnessMaterialsBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // The view must be the root of a fragment_illness_materials layout for the cast to hold.
-    return (FragmentIllnessMaterialsBinding)bind(bindingComponent, view, R.layout.fragment_illness_materials);
+    // The view must be the root of a fragment_illness_materials layout for this type.
+    return bind(bindingComponent, view, R.layout.fragment_illness_materials);
   }
 }

@@ -77,9 +77,9 @@ public abstract class FragmentMedicineBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMedicineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // The cast holds only while R.layout.fragment_medicine maps to this binding type. With
+    // This type comes back only while R.layout.fragment_medicine maps to it. With
     // attachToRoot false, root only supplies layout params.
-    return (FragmentMedicineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_medicine, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_medicine, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class FragmentMedicineBinding extends ViewDataBinding {
   public static FragmentMedicineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The view is inflated with no parent, not attached and without parent layout params.
-    return (FragmentMedicineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_medicine, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_medicine, null, false, bindingComponent);
   }
 
   public static FragmentMedicineBinding bind(@NonNull View view) {
@@ -108,7 +108,7 @@ public abstract class FragmentMedicineBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMedicineBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // The view must be the root of a fragment_medicine layout for the cast to hold.
-    return (FragmentMedicineBinding)bind(bindingComponent, view, R.layout.fragment_medicine);
+    // The view must be the root of a fragment_medicine layout for this type to come back.
+    return bind(bindingComponent, view, R.layout.fragment_medicine);
   }
 }

@@ -81,6 +81,6 @@ public abstract class FragmentMedicineItemFramentBinding extends ViewDataBinding
 
   @Deprecated
   public static FragmentMedicineItemFramentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMedicineItemFramentBinding)bind(component, view, R.layout.fragment_medicine_item_frament);
+    return bind(component, view, R.layout.fragment_medicine_item_frament);
   }
 }

@@ -67,6 +67,6 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMessageBinding)bind(component, view, R.layout.fragment_message);
+    return bind(component, view, R.layout.fragment_message);
   }
 }

@@ -86,6 +86,6 @@ public abstract class FragmentMessageItemFramentBinding extends ViewDataBinding 
 
   @Deprecated
   public static FragmentMessageItemFramentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMessageItemFramentBinding)bind(component, view, R.layout.fragment_message_item_frament);
+    return bind(component, view, R.layout.fragment_message_item_frament);
   }
 }

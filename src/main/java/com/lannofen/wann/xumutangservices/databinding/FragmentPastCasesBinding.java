@@ -71,6 +71,6 @@ public abstract class FragmentPastCasesBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPastCasesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPastCasesBinding)bind(component, view, R.layout.fragment_past_cases);
+    return bind(component, view, R.layout.fragment_past_cases);
   }
 }

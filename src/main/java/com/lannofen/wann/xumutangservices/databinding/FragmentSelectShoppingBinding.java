@@ -77,6 +77,6 @@ public abstract class FragmentSelectShoppingBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSelectShoppingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSelectShoppingBinding)bind(component, view, R.layout.fragment_select_shopping);
+    return bind(component, view, R.layout.fragment_select_shopping);
   }
 }

@@ -74,6 +74,6 @@ public abstract class FragmentZhanghumingxiBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentZhanghumingxiBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentZhanghumingxiBinding)bind(component, view, R.layout.fragment_zhanghumingxi);
+    return bind(component, view, R.layout.fragment_zhanghumingxi);
   }
 }
