@@ -63,7 +63,7 @@ public abstract class ActivitySelectGuigeBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   /**
-   * Argument order must match the assignments below. Eleven of the views are TextViews, so
+   * Argument order must match the assignments below. Ten of the views are TextViews, so
    * swapping two arguments still compiles but wires the wrong view to a field.
    */
   protected ActivitySelectGuigeBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -72,7 +72,7 @@ public abstract class ActivityTianxieZhuanjiaInfoBinding extends ViewDataBinding
 
     /**
      * Parameter order must match the argument order in the subclass's super call. Six
-     * DeletableEditText and seven TextView parameters share a type, so swapping two of them still
+     * DeletableEditText and eight TextView parameters share a type, so swapping two of them still
      * compiles but binds the wrong views.
      */
     protected ActivityTianxieZhuanjiaInfoBinding(Object _bindingComponent, View _root, int _localFieldCount

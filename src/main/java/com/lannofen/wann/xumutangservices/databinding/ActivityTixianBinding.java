@@ -48,7 +48,7 @@ public abstract class ActivityTixianBinding extends ViewDataBinding {
     public final TextView tvZhanghao;
 
     /**
-     * Arguments must arrive in this exact order. Seven of them are TextView, so a swapped pair
+     * Arguments must arrive in this exact order. Six of them are TextView, so a swapped pair
      * compiles but binds the wrong views.
      */
     protected ActivityTixianBinding(Object _bindingComponent, View _root, int _localFieldCount

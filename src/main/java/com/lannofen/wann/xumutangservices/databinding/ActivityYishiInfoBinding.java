@@ -60,7 +60,7 @@ public abstract class ActivityYishiInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvShenfenzheng;
     /**
-     * The parameters follow field order. The three same-typed DeletableEditText and five TextView
+     * The parameters follow field order. The four same-typed DeletableEditText and five TextView
      * arguments must stay in step with the fields, or views are swapped without any error.
      */
     protected ActivityYishiInfoBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -84,7 +84,7 @@ public abstract class ActivityZixundanBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   /**
-   * Arguments must arrive in field order. Fourteen of them are TextView, so swapping any two, such
+   * Arguments must arrive in field order. Thirteen of them are TextView, so swapping any two, such
    * as btnBohui and btnKaidan, compiles without error and quietly attaches each field to the wrong
    * view.
    */
