@@ -60,7 +60,7 @@ public abstract class ActivityYishiInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvShenfenzheng;
     /**
-     * The parameters follow field order. The three same-typed DeletableEditText and five TextView
+     * The parameters follow field order. The four same-typed DeletableEditText and five TextView
      * arguments must stay in step with the fields, or views are swapped without any error.
      */
     protected ActivityYishiInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -124,7 +124,7 @@ public abstract class ActivityYishiInfoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityYishiInfoBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast holds only because the layout id selects this binding class.
-        return (ActivityYishiInfoBinding)bind(component, view, R.layout.activity_yishi_info);
+        // This type comes back only because the layout id selects this binding class.
+        return bind(component, view, R.layout.activity_yishi_info);
     }
 }
