@@ -53,7 +53,7 @@ public class AdeptKindAdapter extends BaseAdapter {
         protected TextView item_tv_type;
 
         public ViewHolder(View view) {
-            this.item_tv_type = (TextView) view.findViewById(R.id.item_tv_type);
+            this.item_tv_type = view.findViewById(R.id.item_tv_type);
         }
     }
 }

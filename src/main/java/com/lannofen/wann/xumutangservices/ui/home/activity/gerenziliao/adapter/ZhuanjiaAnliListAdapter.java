@@ -61,7 +61,7 @@ public class ZhuanjiaAnliListAdapter  extends BaseQuickAdapter<ZhuanjiaInfoRespo
             }
         }
 
-        ((View)helper.itemView).setOnClickListener(new View.OnClickListener() {
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The keys "url", "title" and "time" must match what VideoActivity reads. No

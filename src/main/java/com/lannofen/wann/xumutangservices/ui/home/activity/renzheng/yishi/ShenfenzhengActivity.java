@@ -414,7 +414,7 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
      */
     private String getSDPath() {
         File sdDir = null;
-        boolean sdCardExist = Boolean.valueOf(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED));//判断sd卡是否存在
+        boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);//判断sd卡是否存在
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();//获取跟目录
         }

@@ -465,7 +465,7 @@ public class YishiInfoActivity extends BaseActivity {
     private String getSDPath(){
         File sdDir = null;
         // The external storage directory is used only when the state reports MEDIA_MOUNTED.
-        boolean sdCardExist = Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
+        boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if(sdCardExist){
             sdDir = Environment.getExternalStorageDirectory();
         }

@@ -503,7 +503,7 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
     private String getSDPath() {
         // Returns the external storage root when it is mounted.
         File sdDir=null;
-        boolean sdCardExist=Boolean.valueOf(Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED));
+        boolean sdCardExist=Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();
         }
