@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.ContextCompat;
@@ -138,7 +140,7 @@ public class YishiInfoActivity extends BaseActivity {
                             public void confirm() {
                                 try {
                                     Intent intent = new Intent();
-                                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     // Opens this app's own details page in system settings so the
                                     // camera permission can be granted there.
                                     intent.setData(Uri.fromParts("package", getPackageName(), null));
@@ -307,7 +309,7 @@ public class YishiInfoActivity extends BaseActivity {
         // back to onActivityResult under REQUEST_CODE.
         ImgSelActivity.startActivity(this, new ImgSelConfig.Builder(loader)
                 .multiSelect(false)
-                .btnBgColor(0)
+                .btnBgColor(Color.TRANSPARENT)
                 .titleBgColor(ContextCompat.getColor(this, R.color.main_color))
                 .statusBarColor(ContextCompat.getColor(this, R.color.main_color))
                 .backResId(R.drawable.ic_arrow_back)

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -177,7 +178,7 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
                         public void confirm() {
                             Intent intent = new Intent();
                             try {
-                                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                                 startActivityForResult(intent, 111);
                             } catch (Exception e) {
