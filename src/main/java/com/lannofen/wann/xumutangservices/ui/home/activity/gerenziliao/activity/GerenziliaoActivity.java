@@ -964,8 +964,7 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
 
     private File savaBitmap2File(Bitmap bitmap, String name) {
         String savePath = getSDPath();
-        File filePic;
-        filePic = new File(savePath, System.currentTimeMillis() + ".jpg");
+        File filePic = new File(savePath, System.currentTimeMillis() + ".jpg");
         try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePic))) {
             // Saved as JPEG at quality 50. The file name is the current time in milliseconds, so
             // repeated saves do not overwrite each other.

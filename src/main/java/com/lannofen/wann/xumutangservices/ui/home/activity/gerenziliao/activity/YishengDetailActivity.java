@@ -171,8 +171,7 @@ public class YishengDetailActivity extends BaseActivity implements View.OnClickL
                 if (!DataUtil.isEmpty(response.getRMap().getHead_img_url())){
                     bind.itemIvImg.setImageURI(Uri.parse(response.getRMap().getHead_img_url()));
                 }else {
-                    Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/2131558415");
-                    bind.itemIvImg.setImageURI(uri);
+                    bind.itemIvImg.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/2131558415"));
                 }
                 if (!DataUtil.isEmpty(response.getRMap().getTruename())){
                     bind.itemTvName.setText("姓名："+response.getRMap().getTruename());

@@ -165,8 +165,7 @@ public class ZhuanjiaDetailActivity extends BaseActivity implements View.OnClick
                         if (!DataUtil.isEmpty(response.getRMap().getHead_img_url())){
                             bind.itemIvImg.setImageURI(Uri.parse(response.getRMap().getHead_img_url()));
                         }else{
-                            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/2131558415");
-                            bind.itemIvImg.setImageURI(uri);
+                            bind.itemIvImg.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/2131558415"));
                         }
                         //姓名
                         if (!DataUtil.isEmpty(response.getRMap().getTruename())) {

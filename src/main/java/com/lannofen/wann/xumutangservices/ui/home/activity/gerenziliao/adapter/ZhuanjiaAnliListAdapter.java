@@ -31,9 +31,8 @@ public class ZhuanjiaAnliListAdapter  extends BaseQuickAdapter<ZhuanjiaInfoRespo
     @Override
     protected void convert(BaseViewHolder helper, ZhuanjiaInfoResponse.RMapBean.ExampleListBean item) {
         SimpleDraweeView image = helper.getView(R.id.iv_img);
-        RequestOptions options = new RequestOptions();
         // Both image branches share this transform, with corner value 5.
-        options = RequestOptions.bitmapTransform(new GlideRoundTransform(context, 5));
+        RequestOptions options = RequestOptions.bitmapTransform(new GlideRoundTransform(context, 5));
         // Every row loads the same fixed cover address, not one taken from the item.
         if(!DataUtil.isEmpty("http://image.media-host.example/ycyl-video/video_max_img_url.png")){
             Glide.with(mContext)

@@ -268,28 +268,23 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
     private void uploadAllImg(String url, int come) {
         // The multipart form carries folderName plus one fileUpload part.
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        String imasgsss = "app-treat-images";
-        builder.addFormDataPart("folderName", imasgsss);
+        builder.addFormDataPart("folderName", "app-treat-images");
         File files = null;
         // Compressor is tried first. On IOException files stays null and the else branch is used.
         try {
-            File fil = new File(url);
-            Compressor compressor = new Compressor(this);
-            files = compressor.compressToFile(fil);
+            files = new Compressor(this).compressToFile(new File(url));
         } catch (IOException e) {
             e.printStackTrace();
         }
         if (!DataUtil.isEmpty(files)) {
-            RequestBody pathga = RequestBody.create(MediaType.parse("image/*"), files);
-            builder.addFormDataPart("fileUpload", files.getName(), pathga);
+            builder.addFormDataPart("fileUpload", files.getName(), RequestBody.create(MediaType.parse("image/*"), files));
             Log.d("压缩后大小------>files", FileUtils.getDataSize(files.length()));
         } else {
             // Fallback path: the image from DataUtil.getimage is re-encoded by savaBitmap2File and
             // that file is uploaded.
             File filename = savaBitmap2File(DataUtil.getimage(url), url);
             Log.d("压缩后大小------>", FileUtils.getDataSize(filename.length()));
-            RequestBody pathga = RequestBody.create(MediaType.parse("image/*"), filename);
-            builder.addFormDataPart("fileUpload", filename.getName(), pathga);
+            builder.addFormDataPart("fileUpload", filename.getName(), RequestBody.create(MediaType.parse("image/*"), filename));
         }
 
         // The upload is asynchronous. come is captured so the response updates the side that was
@@ -298,9 +293,8 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             protected void onRealSuccess(AddAddressResponse response) {
-                RequestOptions requestOptions = new RequestOptions();
                 // Uploaded images are drawn with GlideRoundTransform using radius 5.
-                requestOptions = RequestOptions.bitmapTransform(new GlideRoundTransform(ShenfenzhengActivity.this, 5));
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new GlideRoundTransform(ShenfenzhengActivity.this, 5));
                 // An empty paths list leaves both URL fields and both images unchanged.
                 if (response.getPaths().size() > 0) {
                     if (come == 1) {
@@ -439,7 +433,7 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
         // A drawable with no intrinsic size, such as a plain colour, gets a 3x2 bitmap. Otherwise
         // the bitmap matches the intrinsic size: 100x60 gives 100x60 ARGB_8888, 100*60*4 = 24000
         // bytes.
-        Bitmap bitmap = null;
+        Bitmap bitmap;
         if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
             bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
         } else {

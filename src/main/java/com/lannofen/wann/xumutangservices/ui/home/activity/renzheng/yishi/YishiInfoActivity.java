@@ -99,12 +99,10 @@ public class YishiInfoActivity extends BaseActivity {
         // With no stored photo a bundled resource is shown. Otherwise the stored URL is also
         // copied into headImgUrl, so Next passes without a new upload.
         if (UserRenzhengInfoUtil.getUser().getHead_img_url().equals("")){
-            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/2131558415");
-            binding.ivImg.setImageURI(uri);
+            binding.ivImg.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/2131558415"));
         }else {
             headImgUrl = UserRenzhengInfoUtil.getUser().getHead_img_url();
-            Uri uri = Uri.parse(UserRenzhengInfoUtil.getUser().getHead_img_url());
-            binding.ivImg.setImageURI(uri);
+            binding.ivImg.setImageURI(Uri.parse(UserRenzhengInfoUtil.getUser().getHead_img_url()));
         }
         if (!UserRenzhengInfoUtil.getUser().getName().equals("")){
             binding.etName.setText(UserRenzhengInfoUtil.getUser().getName());

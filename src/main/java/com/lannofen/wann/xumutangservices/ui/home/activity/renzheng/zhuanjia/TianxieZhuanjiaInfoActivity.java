@@ -99,16 +99,14 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
         // the photo shows the bt_upload placeholder and text fields keep their hints.
         if(UserZhuanjiaRenzhengInfoUtil.getUser().getHeadImgUrl().equals(""))
         {
-            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/"+R.mipmap.bt_upload);
-            binding.ivImg.setImageURI(uri);
+            binding.ivImg.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/"+R.mipmap.bt_upload));
         }
         else
         {
             // Keeping the stored URL in headImgUrl lets the next-step check pass without uploading
             // the photo again.
             headImgUrl = UserZhuanjiaRenzhengInfoUtil.getUser().getHeadImgUrl();
-            Uri uri = Uri.parse(headImgUrl);
-            binding.ivImg.setImageURI(uri);
+            binding.ivImg.setImageURI(Uri.parse(headImgUrl));
         }
 
         if(!UserZhuanjiaRenzhengInfoUtil.getUser().getName().equals(""))
@@ -546,7 +544,7 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     Bitmap drawableToBitmap(Drawable drawable) {
-        Bitmap bitmap = null;
+        Bitmap bitmap;
         // Drawables with no intrinsic size, such as plain color drawables, report 0 or -1. They
         // get a fixed 80x112 ARGB_8888 bitmap instead: 80 * 112 * 4 bytes = 35,840 bytes.
         if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {

@@ -251,24 +251,21 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
                         if (!empCardImgUrl.equals("")){
                             binding.ivZhengmian.setImageURI(Uri.parse(empCardImgUrl));
                         }else {
-                            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo);
-                            binding.ivZhengmian.setImageURI(uri);
+                            binding.ivZhengmian.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo));
                         }
                     }
                     if (mHobbyTypeList.get(options1).equals("职称证")){
                         if (!certificateImgUrl.equals("")){
                             binding.ivZhengmian.setImageURI(Uri.parse(certificateImgUrl));
                         }else {
-                            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo);
-                            binding.ivZhengmian.setImageURI(uri);
+                            binding.ivZhengmian.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo));
                         }
                     }
                     if (mHobbyTypeList.get(options1).equals("任职书")){
                         if (!takeFficeImgUrl.equals("")){
                             binding.ivZhengmian.setImageURI(Uri.parse(takeFficeImgUrl));
                         }else {
-                            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo);
-                            binding.ivZhengmian.setImageURI(uri);
+                            binding.ivZhengmian.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo));
                         }
                     }
 
@@ -367,10 +364,8 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
             @Override
             protected void onRealSuccess(AddAddressResponse response) {
 
-                RequestOptions requestOptions = new RequestOptions();
                 // Corner radius 5 is applied to the uploaded image shown in the view.
-                GlideRoundTransform roundTransform =  new GlideRoundTransform(ZhuanjiaQitaActivity.this,5);
-                RequestOptions options =  RequestOptions.bitmapTransform(roundTransform);
+                RequestOptions options =  RequestOptions.bitmapTransform(new GlideRoundTransform(ZhuanjiaQitaActivity.this,5));
 
                 // The label at the moment the response arrives decides which field takes the new
                 // path. Changing the type while an upload is in flight stores the path under the
@@ -516,7 +511,7 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
         //得到 drawable 的宽和高
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
-        Bitmap bitmap = null;
+        Bitmap bitmap;
         // getIntrinsicWidth and getIntrinsicHeight return -1 for drawables without a natural size.
         // createBitmap rejects non-positive sizes, so a 1x1 bitmap is used instead.
         if (w > 0 && h > 0) {

@@ -143,8 +143,7 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
                                     try {
                                         Intent intent = new Intent();
                                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                        Uri uri = Uri.fromParts("package", getPackageName(), null);
-                                        intent.setData(uri);
+                                        intent.setData(Uri.fromParts("package", getPackageName(), null));
                                         // Request code 111 has no branch in onActivityResult, so
                                         // the settings result is ignored. The camera check runs
                                         // again on the next tap.
@@ -178,8 +177,7 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
                                     try {
                                         Intent intent = new Intent();
                                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                        Uri uri = Uri.fromParts("package", getPackageName(), null);
-                                        intent.setData(uri);
+                                        intent.setData(Uri.fromParts("package", getPackageName(), null));
                                         startActivityForResult(intent, 111);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -312,8 +310,7 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
         ApiClientImg.getInstance().uploadAllImg(builder.build(), new ResponseSubscriber<AddAddressResponse>() {
             @Override
             protected void onRealSuccess(AddAddressResponse data) {
-                RequestOptions options = new RequestOptions();
-                options = RequestOptions.bitmapTransform(new GlideRoundTransform(ZhuanjiaShenfenzhengActivity.this, 5));
+                RequestOptions options = RequestOptions.bitmapTransform(new GlideRoundTransform(ZhuanjiaShenfenzhengActivity.this, 5));
                 // Only the first returned path is used. An empty list leaves both sides unchanged.
                 if (data.getPaths().size() > 0) {
                     if (type == 1) {
@@ -411,9 +408,7 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
     private File savaBitmap2File(Bitmap bitmap, String path) {
         String saveDir = getSDPath();
         String fileName = System.currentTimeMillis() + ".jpg";
-        File file = null;
-
-        file = new File(saveDir, fileName);
+        File file = new File(saveDir, fileName);
         try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bufferedOutputStream);
             bufferedOutputStream.flush();
