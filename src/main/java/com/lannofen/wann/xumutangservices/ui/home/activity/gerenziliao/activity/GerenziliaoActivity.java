@@ -219,10 +219,10 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
             public void onClick(View view) {
                 // The fast double click guard keeps a double tap from opening the web page twice.
                 if(!DataUtil.isFastDoubleClick()){
-                    Intent it1 = new Intent(GerenziliaoActivity.this, WebViewActivity .class);
-                    it1.putExtra("url", "http://app.vetservice.example/4.html");
-                    it1.putExtra("title", "用户协议");
-                    startActivity(it1);
+                    Intent intent = new Intent(GerenziliaoActivity.this, WebViewActivity .class);
+                    intent.putExtra("url", "http://app.vetservice.example/4.html");
+                    intent.putExtra("title", "用户协议");
+                    startActivity(intent);
                 }
             }
         });
@@ -230,10 +230,10 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 if(!DataUtil.isFastDoubleClick()) {
-                    Intent it1 = new Intent(GerenziliaoActivity.this, WebViewActivity .class);
-                    it1.putExtra("url", "http://app.vetservice.example/5.html");
-                    it1.putExtra("title", "隐私声明");
-                    startActivity(it1);
+                    Intent intent = new Intent(GerenziliaoActivity.this, WebViewActivity .class);
+                    intent.putExtra("url", "http://app.vetservice.example/5.html");
+                    intent.putExtra("title", "隐私声明");
+                    startActivity(intent);
                 }
             }
         });
@@ -397,11 +397,11 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
             // The picker is configured for a single image, so only the first returned path is
             // uploaded.
             if (resultCode == RESULT_OK && data != null) {
-                List<String> stringArrayListExtra = data.getStringArrayListExtra("result");
-                if (!stringArrayListExtra.isEmpty() && stringArrayListExtra.size() > 0) {
-                    Log.d("url------>", "file://" + stringArrayListExtra.get(0));
+                List<String> paths = data.getStringArrayListExtra("result");
+                if (!paths.isEmpty() && paths.size() > 0) {
+                    Log.d("url------>", "file://" + paths.get(0));
                     try {
-                        uploadAllImg(stringArrayListExtra.get(0));
+                        uploadAllImg(paths.get(0));
                     } catch (Exception e) {
                         BToast.error(GerenziliaoActivity.this).text("图片上传异常").show();
                     }
@@ -862,9 +862,9 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void uploadAllImg(String imgUrl) {
-        MultipartBody.Builder info = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Every upload is sent with the same fixed folder name form field.
-        info.addFormDataPart("folderName", "app-treat-images");
+        builder.addFormDataPart("folderName", "app-treat-images");
         File files = null;
 
         try {
@@ -875,19 +875,19 @@ public class GerenziliaoActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
         if (!DataUtil.isEmpty(files)) {
-            info.addFormDataPart("fileUpload", files.getName(), RequestBody.create(MediaType.parse("image/*"), files));
+            builder.addFormDataPart("fileUpload", files.getName(), RequestBody.create(MediaType.parse("image/*"), files));
             Log.d("压缩后大小------>files", FileUtils.getDataSize(files.length()));
         } else {
             // Fallback when compression produced no file. The image is decoded, then written as a
             // JPEG before uploading.
-            Bitmap mBitmap = DataUtil.getimage(imgUrl);
-            File file = savaBitmap2File(mBitmap, imgUrl);
+            Bitmap bitmap = DataUtil.getimage(imgUrl);
+            File file = savaBitmap2File(bitmap, imgUrl);
             Log.d("压缩后大小------>", FileUtils.getDataSize(file.length()));
 
-            info.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+            builder.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
 
-        ApiClientImg.getInstance().uploadAllImg(info.build(), new ResponseSubscriber<AddAddressResponse>() {
+        ApiClientImg.getInstance().uploadAllImg(builder.build(), new ResponseSubscriber<AddAddressResponse>() {
             @Override
             protected void onRealSuccess(AddAddressResponse response) {
                 // The previous avatar is deleted on the server before headImgUrl is overwritten,

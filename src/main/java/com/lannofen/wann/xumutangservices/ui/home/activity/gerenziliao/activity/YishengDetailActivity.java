@@ -81,8 +81,8 @@ public class YishengDetailActivity extends BaseActivity implements View.OnClickL
         bind.recyclerViewTime.setHasFixedSize(true);
         bind.recyclerViewTime.setFocusable(false);
         clinicTimeListAdapter = new ZhuanjiaClinicTimeListAdapter(YishengDetailActivity.this,clinicTimeBeans);
-        LinearLayoutManager layoutManage = new LinearLayoutManager(YishengDetailActivity.this,LinearLayoutManager.HORIZONTAL,false);
-        bind.recyclerViewTime.setLayoutManager(layoutManage);
+        LinearLayoutManager timeManager = new LinearLayoutManager(YishengDetailActivity.this,LinearLayoutManager.HORIZONTAL,false);
+        bind.recyclerViewTime.setLayoutManager(timeManager);
         bind.recyclerViewTime.setAdapter(clinicTimeListAdapter);
 
         bind.recyclerViewJingli.setNestedScrollingEnabled(false);
@@ -95,9 +95,9 @@ public class YishengDetailActivity extends BaseActivity implements View.OnClickL
         bind.recyclerViewAnli.setNestedScrollingEnabled(false);
         bind.recyclerViewAnli.setHasFixedSize(true);
         bind.recyclerViewAnli.setFocusable(false);
-        LinearLayoutManager layoutManage2 = new LinearLayoutManager(YishengDetailActivity.this,LinearLayoutManager.HORIZONTAL,false);
+        LinearLayoutManager anliManager = new LinearLayoutManager(YishengDetailActivity.this,LinearLayoutManager.HORIZONTAL,false);
         exampleListAdapter = new ZhuanjiaAnliListAdapter(YishengDetailActivity.this,exampleListBeans);
-        bind.recyclerViewAnli.setLayoutManager(layoutManage2);
+        bind.recyclerViewAnli.setLayoutManager(anliManager);
         bind.recyclerViewAnli.setAdapter(exampleListAdapter);
 
         // When offline, no request is made and the error tip is shown instead. Calling
@@ -112,7 +112,7 @@ public class YishengDetailActivity extends BaseActivity implements View.OnClickL
 
         bind.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshlenout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (DataUtil.isNetworkAvailable(YishengDetailActivity.this)){
                     expertinfo();
                 }else {

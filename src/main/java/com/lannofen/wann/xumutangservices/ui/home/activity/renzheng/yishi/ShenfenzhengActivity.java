@@ -79,11 +79,11 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
         // this screen.
         EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shenfenzheng);
-        Uri uri_idcardFrontImg = Uri.parse("res://com.lannofen.wann.xumutangservices/2131558459");//身份证正面
+        Uri placeholderUri = Uri.parse("res://com.lannofen.wann.xumutangservices/2131558459");//身份证正面
         // An empty stored URL shows the placeholder. A stored URL is shown and also copied into
         // the field, so Next passes without uploading again.
         if (UserRenzhengInfoUtil.getUser().getIdcardFrontImgUrl().equals("")) {
-            binding.ivZhengmian.setImageURI(uri_idcardFrontImg);
+            binding.ivZhengmian.setImageURI(placeholderUri);
         } else {
             idcardFrontImgUrl = UserRenzhengInfoUtil.getUser().getIdcardFrontImgUrl();
             binding.ivZhengmian.setImageURI(Uri.parse(UserRenzhengInfoUtil.getUser().getIdcardFrontImgUrl()));
@@ -91,7 +91,7 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
         //身份证反面
         if (UserRenzhengInfoUtil.getUser().getIdcardReverseImgUrl().equals("")) {
             // The reverse side uses the same placeholder uri as the front.
-            binding.ivFanmian.setImageURI(uri_idcardFrontImg);
+            binding.ivFanmian.setImageURI(placeholderUri);
         } else {
             idcardReverseImgUrl = UserRenzhengInfoUtil.getUser().getIdcardReverseImgUrl();
             binding.ivFanmian.setImageURI(Uri.parse(UserRenzhengInfoUtil.getUser().getIdcardReverseImgUrl()));
@@ -228,8 +228,8 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
      */
     private ImageLoader loader = new ImageLoader() {
         @Override
-        public void displayImage(Context context, Object o, ImageView imageView) {
-            ImageLoaderUtils.display(context, imageView, o + "");
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            ImageLoaderUtils.display(context, imageView, path + "");
         }
     };
 
@@ -239,21 +239,21 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选取回调
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {// 此两处1与2 代表我自己项目判断条件
-            ArrayList<String> path = data.getStringArrayListExtra("result");
-            if (!path.isEmpty() && path.size() > 0) {
-                Log.d("url------>", "file://" + path.get(0));
+            ArrayList<String> paths = data.getStringArrayListExtra("result");
+            if (!paths.isEmpty() && paths.size() > 0) {
+                Log.d("url------>", "file://" + paths.get(0));
                 try {
-                    uploadAllImg(path.get(0), requestCode);
+                    uploadAllImg(paths.get(0), requestCode);
                 } catch (Exception e) {
                     BToast.error(this).text("图片上传异常").show();
                 }
             }
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
-            ArrayList<String> path = data.getStringArrayListExtra("result");
-            if (!path.isEmpty() && path.size() > 0) {
-                Log.d("url------>", "file://" + path.get(0));
+            ArrayList<String> paths = data.getStringArrayListExtra("result");
+            if (!paths.isEmpty() && paths.size() > 0) {
+                Log.d("url------>", "file://" + paths.get(0));
                 try {
-                    uploadAllImg(path.get(0), requestCode);
+                    uploadAllImg(paths.get(0), requestCode);
                 } catch (Exception e) {
                     BToast.error(this).text("图片上传异常").show();
                 }
@@ -282,9 +282,9 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
         } else {
             // Fallback path: the image from DataUtil.getimage is re-encoded by savaBitmap2File and
             // that file is uploaded.
-            File filename = savaBitmap2File(DataUtil.getimage(url), url);
-            Log.d("压缩后大小------>", FileUtils.getDataSize(filename.length()));
-            builder.addFormDataPart("fileUpload", filename.getName(), RequestBody.create(MediaType.parse("image/*"), filename));
+            File file = savaBitmap2File(DataUtil.getimage(url), url);
+            Log.d("压缩后大小------>", FileUtils.getDataSize(file.length()));
+            builder.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
 
         // The upload is asynchronous. come is captured so the response updates the side that was
@@ -389,17 +389,17 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
      * Writes the bitmap as JPEG at quality 50 into the external storage root. The file is named
      * from the current millisecond time.
      */
-    private File savaBitmap2File(Bitmap mbitmap, String addresss) {
-        String zzzz = getSDPath();
-        File sunFile = new File(zzzz, System.currentTimeMillis() + ".jpg");
+    private File savaBitmap2File(Bitmap bitmap, String path) {
+        String sdPath = getSDPath();
+        File file = new File(sdPath, System.currentTimeMillis() + ".jpg");
 
-        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(sunFile))) {
-            mbitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
             bos.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return sunFile;
+        return file;
     }
 
 

@@ -248,9 +248,9 @@ public class YishiInfoActivity extends BaseActivity {
                     binding.flowlayoutType.setAdapter(new TagAdapter<AnimaltypelistResponse.DictlistBean>(animaltypelist) {
 
                         @Override
-                        public View getView(FlowLayout parent, int position, AnimaltypelistResponse.DictlistBean o) {
+                        public View getView(FlowLayout parent, int position, AnimaltypelistResponse.DictlistBean bean) {
                             TextView tv = (TextView) mInflater.inflate(R.layout.item_animaltype, binding.flowlayoutType,false);
-                            tv.setText(o.getDict_name());
+                            tv.setText(bean.getDict_name());
                             return tv;
                         }
                     });
@@ -357,9 +357,9 @@ public class YishiInfoActivity extends BaseActivity {
             Log.d("压缩后大小------>files",FileUtils.getDataSize(file.length()));
         } else {
             Bitmap bitmap = DataUtil.getimage(imgPath);
-            File file2 = savaBitmap2File(bitmap,imgPath);
-            Log.d("压缩后大小------>",FileUtils.getDataSize(file2.length()));
-            builder.addFormDataPart("fileUpload", file2.getName(), RequestBody.create(MediaType.parse("image/*"), file2));
+            File fallbackFile = savaBitmap2File(bitmap,imgPath);
+            Log.d("压缩后大小------>",FileUtils.getDataSize(fallbackFile.length()));
+            builder.addFormDataPart("fileUpload", fallbackFile.getName(), RequestBody.create(MediaType.parse("image/*"), fallbackFile));
         }
         ApiClientImg.getInstance().uploadAllImg(builder.build(), new ResponseSubscriber<AddAddressResponse>() {
             @Override

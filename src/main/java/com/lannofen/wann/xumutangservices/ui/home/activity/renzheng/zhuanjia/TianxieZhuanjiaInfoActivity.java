@@ -83,8 +83,8 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
 
     private ImageLoader loader = new ImageLoader() {
         @Override
-        public void displayImage(Context context, Object o, ImageView imageView) {
-            ImageLoaderUtils.display(context, imageView, "" + o);
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            ImageLoaderUtils.display(context, imageView, "" + path);
         }
     };
 
@@ -317,9 +317,9 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
                     LayoutInflater mInflater = LayoutInflater.from(TianxieZhuanjiaInfoActivity.this);
                     binding.flowlayoutType.setAdapter(new TagAdapter<AnimaltypelistResponse.DictlistBean>(animaltypelist) {
                         @Override
-                        public View getView(FlowLayout parent, int position, AnimaltypelistResponse.DictlistBean s) {
+                        public View getView(FlowLayout parent, int position, AnimaltypelistResponse.DictlistBean bean) {
                             TextView tv = (TextView) mInflater.inflate(R.layout.item_animaltype, binding.flowlayoutType, false);
-                            tv.setText(s.getDict_name());
+                            tv.setText(bean.getDict_name());
                             return tv;
                         }
                     });
@@ -402,8 +402,8 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
     private void uploadAllImg(String url) {
         // Form fields "folderName" and "fileUpload" make up the multipart request sent by
         // ApiClientImg.
-        MultipartBody.Builder multipartbody = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        multipartbody.addFormDataPart("folderName", "app-treat-images");
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        builder.addFormDataPart("folderName", "app-treat-images");
 
         File files = null;
         try {
@@ -415,16 +415,16 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
         }
 
         if (!DataUtil.isEmpty(files)) {
-            multipartbody.addFormDataPart("fileUpload", files.getName(), RequestBody.create(MediaType.parse("image/*"), files));
+            builder.addFormDataPart("fileUpload", files.getName(), RequestBody.create(MediaType.parse("image/*"), files));
             Log.d("压缩后大小------>files", FileUtils.getDataSize(files.length()));
         } else {
             Bitmap bmp = DataUtil.getimage(url);
             File file = savaBitmap2File(bmp, url);
             Log.d("压缩后大小------>", FileUtils.getDataSize(file.length()));
-            multipartbody.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+            builder.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
 
-        ApiClientImg.getInstance().uploadAllImg(multipartbody.build(), new ResponseSubscriber<AddAddressResponse>() {
+        ApiClientImg.getInstance().uploadAllImg(builder.build(), new ResponseSubscriber<AddAddressResponse>() {
             @Override
             protected void onRealSuccess(AddAddressResponse addAddressResponse) {
                 // An empty paths list leaves the current photo and headImgUrl unchanged.

@@ -352,11 +352,11 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
             builder.addFormDataPart("fileUpload", files.getName(), RequestBody.create(MediaType.parse("image/*"), files));
             Log.d("压缩后大小------>files", FileUtils.getDataSize(files.length()));
         }else {
-            Bitmap bit = DataUtil.getimage(path);
-            File b_img = savaBitmap2File(bit,path);
-            Log.d("压缩后大小------>", FileUtils.getDataSize(b_img.length()));
+            Bitmap bitmap = DataUtil.getimage(path);
+            File file = savaBitmap2File(bitmap,path);
+            Log.d("压缩后大小------>", FileUtils.getDataSize(file.length()));
             //压缩失败，改用重新编码保存的图片
-            builder.addFormDataPart("fileUpload", b_img.getName(), RequestBody.create(MediaType.parse("image/*"), b_img));
+            builder.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
 
 
@@ -482,9 +482,9 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
         String sdPath=getSDPath();
         // A millisecond timestamp name keeps repeated fallbacks from overwriting each other. The
         // name ends in .jpg, as compress below writes JPEG data.
-        File b_img=new File(sdPath,System.currentTimeMillis()+".jpg");
+        File file=new File(sdPath,System.currentTimeMillis()+".jpg");
 
-        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(b_img))) {
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
 
             // JPEG at quality 50 trades image detail for a smaller upload.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);//把bitmap转换成文件。
@@ -492,7 +492,7 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return b_img;
+        return file;
     }
 
     //获取SD卡根目录

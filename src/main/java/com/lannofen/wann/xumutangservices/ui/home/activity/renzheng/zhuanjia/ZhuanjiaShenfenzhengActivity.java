@@ -284,17 +284,17 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
                 .setType(MultipartBody.FORM);
         // 附加参数
         builder.addFormDataPart("folderName", "app-treat-images");
-        File file1 = null;
+        File compressed = null;
         try {
-            // On an IOException file1 stays null, and the fallback below is used.
-            file1 = new Compressor(this).compressToFile(new File(pathStr));
+            // On an IOException compressed stays null, and the fallback below is used.
+            compressed = new Compressor(this).compressToFile(new File(pathStr));
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (!DataUtil.isEmpty(file1)) {
-            builder.addFormDataPart("fileUpload", file1.getName(),
-                    RequestBody.create(MediaType.parse("image/*"), file1));
-            Log.d("压缩后大小------>files", FileUtils.getDataSize(file1.length()));
+        if (!DataUtil.isEmpty(compressed)) {
+            builder.addFormDataPart("fileUpload", compressed.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), compressed));
+            Log.d("压缩后大小------>files", FileUtils.getDataSize(compressed.length()));
         } else {
             // Fallback when Compressor gives no file: decode through DataUtil.getimage and write
             // the bitmap to external storage.
