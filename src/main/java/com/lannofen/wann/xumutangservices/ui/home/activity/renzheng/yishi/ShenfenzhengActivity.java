@@ -431,8 +431,7 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
     @RequiresApi(api = Build.VERSION_CODES.M)
     Bitmap drawableToBitmap(Drawable drawable) {
         // A drawable with no intrinsic size, such as a plain colour, gets a 3x2 bitmap. Otherwise
-        // the bitmap matches the intrinsic size: 100x60 gives 100x60 ARGB_8888, 100*60*4 = 24000
-        // bytes.
+        // the bitmap matches the intrinsic size.
         Bitmap bitmap;
         if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
             bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);

@@ -546,7 +546,7 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
     Bitmap drawableToBitmap(Drawable drawable) {
         Bitmap bitmap;
         // Drawables with no intrinsic size, such as plain color drawables, report 0 or -1. They
-        // get a fixed 80x112 ARGB_8888 bitmap instead: 80 * 112 * 4 bytes = 35,840 bytes.
+        // get a fixed 80x112 ARGB_8888 bitmap instead.
         if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
             bitmap = Bitmap.createBitmap(80, 112, Bitmap.Config.ARGB_8888);
         } else {
