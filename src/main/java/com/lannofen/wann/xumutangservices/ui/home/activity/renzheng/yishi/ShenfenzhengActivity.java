@@ -265,14 +265,14 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
      * 图片上传
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
-    private void uploadAllImg(String url, int come) {
+    private void uploadAllImg(String path, int type) {
         // The multipart form carries folderName plus one fileUpload part.
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("folderName", "app-treat-images");
         File files = null;
         // Compressor is tried first. On IOException files stays null and the else branch is used.
         try {
-            files = new Compressor(this).compressToFile(new File(url));
+            files = new Compressor(this).compressToFile(new File(path));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -282,12 +282,12 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
         } else {
             // Fallback path: the image from DataUtil.getimage is re-encoded by savaBitmap2File and
             // that file is uploaded.
-            File file = savaBitmap2File(DataUtil.getimage(url), url);
+            File file = savaBitmap2File(DataUtil.getimage(path), path);
             Log.d("压缩后大小------>", FileUtils.getDataSize(file.length()));
             builder.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
 
-        // The upload is asynchronous. come is captured so the response updates the side that was
+        // The upload is asynchronous. type is captured so the response updates the side that was
         // picked.
         ApiClientImg.getInstance().uploadAllImg(builder.build(), new ResponseSubscriber<AddAddressResponse>() {
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -297,7 +297,7 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(new GlideRoundTransform(ShenfenzhengActivity.this, 5));
                 // An empty paths list leaves both URL fields and both images unchanged.
                 if (response.getPaths().size() > 0) {
-                    if (come == 1) {
+                    if (type == 1) {
                         // The previous server image for that side is deleted before its URL is
                         // replaced, so the new URL goes into the saved entity below at once. The
                         // delete result is not awaited.
@@ -306,7 +306,7 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
                         if (!DataUtil.isEmpty(idcardFrontImgUrl)) {
                             Glide.with(ShenfenzhengActivity.this).load(idcardFrontImgUrl).apply(requestOptions).into(binding.ivZhengmian);
                         }
-                    } else if (come == 2) {
+                    } else if (type == 2) {
                         deleteImg(idcardReverseImgUrl);
                         idcardReverseImgUrl = response.getPaths().get(0);
                         if (!DataUtil.isEmpty(idcardReverseImgUrl)) {

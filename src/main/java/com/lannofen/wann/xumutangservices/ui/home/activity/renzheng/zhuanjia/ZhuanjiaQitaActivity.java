@@ -73,8 +73,8 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
 
     ActivityZhuanjiaQitaBinding binding;
 
-    private OptionsPickerView mHobbyPickerView; //证件类型选择器
-    private ArrayList<String> mHobbyTypeList = new ArrayList<>();
+    private OptionsPickerView mTypePickerView; //证件类型选择器
+    private ArrayList<String> mTypeList = new ArrayList<>();
 
     private String empCardImgUrl = "";  //工作证
     private String certificateImgUrl = "";  //职称证
@@ -97,9 +97,9 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
         // this activity or misses the close event.
         EventBus.getDefault().register(this);//接收页面修改事件
 
-        mHobbyTypeList.add("工作证");
-        mHobbyTypeList.add("职称证");
-        mHobbyTypeList.add("任职书");
+        mTypeList.add("工作证");
+        mTypeList.add("职称证");
+        mTypeList.add("任职书");
 
 
         Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo);
@@ -147,25 +147,25 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
                 break;
             }
             case R.id.tv_type:{  //类型
-                if (mHobbyPickerView != null) {
-                    mHobbyPickerView.dismiss();
+                if (mTypePickerView != null) {
+                    mTypePickerView.dismiss();
                 }
-                if (mHobbyTypeList.isEmpty() || mHobbyTypeList.size() == 0)
+                if (mTypeList.isEmpty() || mTypeList.size() == 0)
                     return;
                 int index = 0;
                 // The preselected wheel row is the entry whose text equals the current label, and
                 // stays 0 if none matches.
-                for (int i = 0; i < mHobbyTypeList.size(); i++) {
-                    if (binding.tvType.getText().toString().equals(mHobbyTypeList.get(i))) {
+                for (int i = 0; i < mTypeList.size(); i++) {
+                    if (binding.tvType.getText().toString().equals(mTypeList.get(i))) {
                         index = i;
                     }
                 }
-                if (mHobbyTypeList.size() != 0) {
+                if (mTypeList.size() != 0) {
                     // A new picker is built on every tap so the default selection follows the
                     // current label.
-                    initHobbyOptionPicker("请选择类型", index);
-                    mHobbyPickerView.setPicker(mHobbyTypeList);
-                    mHobbyPickerView.show();
+                    initTypeOptionPicker("请选择类型", index);
+                    mTypePickerView.setPicker(mTypeList);
+                    mTypePickerView.show();
                 }
                 break;
             }
@@ -237,31 +237,31 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
         }
     }
     //类型
-    private void initHobbyOptionPicker(String title, int index) {
-        mHobbyPickerView = new OptionsPickerBuilder(ZhuanjiaQitaActivity.this, new OnOptionsSelectListener() {
+    private void initTypeOptionPicker(String title, int index) {
+        mTypePickerView = new OptionsPickerBuilder(ZhuanjiaQitaActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (!binding.tvType.getText()
                         .toString()
-                        .equals(mHobbyTypeList.get(options1))) {
-                    binding.tvType.setText(mHobbyTypeList.get(options1));
+                        .equals(mTypeList.get(options1))) {
+                    binding.tvType.setText(mTypeList.get(options1));
 
-                    if (mHobbyTypeList.get(options1).equals("工作证")){
+                    if (mTypeList.get(options1).equals("工作证")){
                         if (!empCardImgUrl.equals("")){
                             binding.ivZhengmian.setImageURI(Uri.parse(empCardImgUrl));
                         }else {
                             binding.ivZhengmian.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo));
                         }
                     }
-                    if (mHobbyTypeList.get(options1).equals("职称证")){
+                    if (mTypeList.get(options1).equals("职称证")){
                         if (!certificateImgUrl.equals("")){
                             binding.ivZhengmian.setImageURI(Uri.parse(certificateImgUrl));
                         }else {
                             binding.ivZhengmian.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo));
                         }
                     }
-                    if (mHobbyTypeList.get(options1).equals("任职书")){
+                    if (mTypeList.get(options1).equals("任职书")){
                         if (!takeFficeImgUrl.equals("")){
                             binding.ivZhengmian.setImageURI(Uri.parse(takeFficeImgUrl));
                         }else {
