@@ -79,11 +79,11 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
         // this screen.
         EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shenfenzheng);
-        Uri uri_idcardFrontImg = Uri.parse("res://com.lannofen.wann.xumutangservices/2131558459");//身份证正面
+        Uri placeholderUri = Uri.parse("res://com.lannofen.wann.xumutangservices/2131558459");//身份证正面
         // An empty stored URL shows the placeholder. A stored URL is shown and also copied into
         // the field, so Next passes without uploading again.
         if (UserRenzhengInfoUtil.getUser().getIdcardFrontImgUrl().equals("")) {
-            binding.ivZhengmian.setImageURI(uri_idcardFrontImg);
+            binding.ivZhengmian.setImageURI(placeholderUri);
         } else {
             idcardFrontImgUrl = UserRenzhengInfoUtil.getUser().getIdcardFrontImgUrl();
             binding.ivZhengmian.setImageURI(Uri.parse(UserRenzhengInfoUtil.getUser().getIdcardFrontImgUrl()));
@@ -91,7 +91,7 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
         //身份证反面
         if (UserRenzhengInfoUtil.getUser().getIdcardReverseImgUrl().equals("")) {
             // The reverse side uses the same placeholder uri as the front.
-            binding.ivFanmian.setImageURI(uri_idcardFrontImg);
+            binding.ivFanmian.setImageURI(placeholderUri);
         } else {
             idcardReverseImgUrl = UserRenzhengInfoUtil.getUser().getIdcardReverseImgUrl();
             binding.ivFanmian.setImageURI(Uri.parse(UserRenzhengInfoUtil.getUser().getIdcardReverseImgUrl()));
@@ -228,8 +228,8 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
      */
     private ImageLoader loader = new ImageLoader() {
         @Override
-        public void displayImage(Context context, Object o, ImageView imageView) {
-            ImageLoaderUtils.display(context, imageView, o + "");
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            ImageLoaderUtils.display(context, imageView, path + "");
         }
     };
 
@@ -239,21 +239,21 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选取回调
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {// 此两处1与2 代表我自己项目判断条件
-            ArrayList<String> path = data.getStringArrayListExtra("result");
-            if (!path.isEmpty() && path.size() > 0) {
-                Log.d("url------>", "file://" + path.get(0));
+            ArrayList<String> paths = data.getStringArrayListExtra("result");
+            if (!paths.isEmpty() && paths.size() > 0) {
+                Log.d("url------>", "file://" + paths.get(0));
                 try {
-                    uploadAllImg(path.get(0), requestCode);
+                    uploadAllImg(paths.get(0), requestCode);
                 } catch (Exception e) {
                     BToast.error(this).text("图片上传异常").show();
                 }
             }
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
-            ArrayList<String> path = data.getStringArrayListExtra("result");
-            if (!path.isEmpty() && path.size() > 0) {
-                Log.d("url------>", "file://" + path.get(0));
+            ArrayList<String> paths = data.getStringArrayListExtra("result");
+            if (!paths.isEmpty() && paths.size() > 0) {
+                Log.d("url------>", "file://" + paths.get(0));
                 try {
-                    uploadAllImg(path.get(0), requestCode);
+                    uploadAllImg(paths.get(0), requestCode);
                 } catch (Exception e) {
                     BToast.error(this).text("图片上传异常").show();
                 }
@@ -265,45 +265,39 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
      * 图片上传
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
-    private void uploadAllImg(String url, int come) {
+    private void uploadAllImg(String path, int type) {
         // The multipart form carries folderName plus one fileUpload part.
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        String imasgsss = "app-treat-images";
-        builder.addFormDataPart("folderName", imasgsss);
+        builder.addFormDataPart("folderName", "app-treat-images");
         File files = null;
         // Compressor is tried first. On IOException files stays null and the else branch is used.
         try {
-            File fil = new File(url);
-            Compressor compressor = new Compressor(this);
-            files = compressor.compressToFile(fil);
+            files = new Compressor(this).compressToFile(new File(path));
         } catch (IOException e) {
             e.printStackTrace();
         }
         if (!DataUtil.isEmpty(files)) {
-            RequestBody pathga = RequestBody.create(MediaType.parse("image/*"), files);
-            builder.addFormDataPart("fileUpload", files.getName(), pathga);
+            builder.addFormDataPart("fileUpload", files.getName(), RequestBody.create(MediaType.parse("image/*"), files));
             Log.d("压缩后大小------>files", FileUtils.getDataSize(files.length()));
         } else {
             // Fallback path: the image from DataUtil.getimage is re-encoded by savaBitmap2File and
             // that file is uploaded.
-            File filename = savaBitmap2File(DataUtil.getimage(url), url);
-            Log.d("压缩后大小------>", FileUtils.getDataSize(filename.length()));
-            RequestBody pathga = RequestBody.create(MediaType.parse("image/*"), filename);
-            builder.addFormDataPart("fileUpload", filename.getName(), pathga);
+            File file = savaBitmap2File(DataUtil.getimage(path), path);
+            Log.d("压缩后大小------>", FileUtils.getDataSize(file.length()));
+            builder.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
 
-        // The upload is asynchronous. come is captured so the response updates the side that was
+        // The upload is asynchronous. type is captured so the response updates the side that was
         // picked.
         ApiClientImg.getInstance().uploadAllImg(builder.build(), new ResponseSubscriber<AddAddressResponse>() {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             protected void onRealSuccess(AddAddressResponse response) {
-                RequestOptions requestOptions = new RequestOptions();
                 // Uploaded images are drawn with GlideRoundTransform using radius 5.
-                requestOptions = RequestOptions.bitmapTransform(new GlideRoundTransform(ShenfenzhengActivity.this, 5));
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new GlideRoundTransform(ShenfenzhengActivity.this, 5));
                 // An empty paths list leaves both URL fields and both images unchanged.
                 if (response.getPaths().size() > 0) {
-                    if (come == 1) {
+                    if (type == 1) {
                         // The previous server image for that side is deleted before its URL is
                         // replaced, so the new URL goes into the saved entity below at once. The
                         // delete result is not awaited.
@@ -312,7 +306,7 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
                         if (!DataUtil.isEmpty(idcardFrontImgUrl)) {
                             Glide.with(ShenfenzhengActivity.this).load(idcardFrontImgUrl).apply(requestOptions).into(binding.ivZhengmian);
                         }
-                    } else if (come == 2) {
+                    } else if (type == 2) {
                         deleteImg(idcardReverseImgUrl);
                         idcardReverseImgUrl = response.getPaths().get(0);
                         if (!DataUtil.isEmpty(idcardReverseImgUrl)) {
@@ -395,17 +389,17 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
      * Writes the bitmap as JPEG at quality 50 into the external storage root. The file is named
      * from the current millisecond time.
      */
-    private File savaBitmap2File(Bitmap mbitmap, String addresss) {
-        String zzzz = getSDPath();
-        File sunFile = new File(zzzz, System.currentTimeMillis() + ".jpg");
+    private File savaBitmap2File(Bitmap bitmap, String path) {
+        String sdPath = getSDPath();
+        File file = new File(sdPath, System.currentTimeMillis() + ".jpg");
 
-        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(sunFile))) {
-            mbitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
             bos.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return sunFile;
+        return file;
     }
 
 
@@ -414,7 +408,7 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
      */
     private String getSDPath() {
         File sdDir = null;
-        boolean sdCardExist = Boolean.valueOf(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED));//判断sd卡是否存在
+        boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);//判断sd卡是否存在
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();//获取跟目录
         }
@@ -437,9 +431,8 @@ public class ShenfenzhengActivity extends BaseActivity implements View.OnClickLi
     @RequiresApi(api = Build.VERSION_CODES.M)
     Bitmap drawableToBitmap(Drawable drawable) {
         // A drawable with no intrinsic size, such as a plain colour, gets a 3x2 bitmap. Otherwise
-        // the bitmap matches the intrinsic size: 100x60 gives 100x60 ARGB_8888, 100*60*4 = 24000
-        // bytes.
-        Bitmap bitmap = null;
+        // the bitmap matches the intrinsic size.
+        Bitmap bitmap;
         if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
             bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
         } else {

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.ContextCompat;
@@ -97,12 +99,10 @@ public class YishiInfoActivity extends BaseActivity {
         // With no stored photo a bundled resource is shown. Otherwise the stored URL is also
         // copied into headImgUrl, so Next passes without a new upload.
         if (UserRenzhengInfoUtil.getUser().getHead_img_url().equals("")){
-            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/2131558415");
-            binding.ivImg.setImageURI(uri);
+            binding.ivImg.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/2131558415"));
         }else {
             headImgUrl = UserRenzhengInfoUtil.getUser().getHead_img_url();
-            Uri uri = Uri.parse(UserRenzhengInfoUtil.getUser().getHead_img_url());
-            binding.ivImg.setImageURI(uri);
+            binding.ivImg.setImageURI(Uri.parse(UserRenzhengInfoUtil.getUser().getHead_img_url()));
         }
         if (!UserRenzhengInfoUtil.getUser().getName().equals("")){
             binding.etName.setText(UserRenzhengInfoUtil.getUser().getName());
@@ -138,7 +138,7 @@ public class YishiInfoActivity extends BaseActivity {
                             public void confirm() {
                                 try {
                                     Intent intent = new Intent();
-                                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     // Opens this app's own details page in system settings so the
                                     // camera permission can be granted there.
                                     intent.setData(Uri.fromParts("package", getPackageName(), null));
@@ -248,9 +248,9 @@ public class YishiInfoActivity extends BaseActivity {
                     binding.flowlayoutType.setAdapter(new TagAdapter<AnimaltypelistResponse.DictlistBean>(animaltypelist) {
 
                         @Override
-                        public View getView(FlowLayout parent, int position, AnimaltypelistResponse.DictlistBean o) {
+                        public View getView(FlowLayout parent, int position, AnimaltypelistResponse.DictlistBean bean) {
                             TextView tv = (TextView) mInflater.inflate(R.layout.item_animaltype, binding.flowlayoutType,false);
-                            tv.setText(o.getDict_name());
+                            tv.setText(bean.getDict_name());
                             return tv;
                         }
                     });
@@ -307,7 +307,7 @@ public class YishiInfoActivity extends BaseActivity {
         // back to onActivityResult under REQUEST_CODE.
         ImgSelActivity.startActivity(this, new ImgSelConfig.Builder(loader)
                 .multiSelect(false)
-                .btnBgColor(0)
+                .btnBgColor(Color.TRANSPARENT)
                 .titleBgColor(ContextCompat.getColor(this, R.color.main_color))
                 .statusBarColor(ContextCompat.getColor(this, R.color.main_color))
                 .backResId(R.drawable.ic_arrow_back)
@@ -357,9 +357,9 @@ public class YishiInfoActivity extends BaseActivity {
             Log.d("压缩后大小------>files",FileUtils.getDataSize(file.length()));
         } else {
             Bitmap bitmap = DataUtil.getimage(imgPath);
-            File file2 = savaBitmap2File(bitmap,imgPath);
-            Log.d("压缩后大小------>",FileUtils.getDataSize(file2.length()));
-            builder.addFormDataPart("fileUpload", file2.getName(), RequestBody.create(MediaType.parse("image/*"), file2));
+            File fallbackFile = savaBitmap2File(bitmap,imgPath);
+            Log.d("压缩后大小------>",FileUtils.getDataSize(fallbackFile.length()));
+            builder.addFormDataPart("fileUpload", fallbackFile.getName(), RequestBody.create(MediaType.parse("image/*"), fallbackFile));
         }
         ApiClientImg.getInstance().uploadAllImg(builder.build(), new ResponseSubscriber<AddAddressResponse>() {
             @Override
@@ -465,7 +465,7 @@ public class YishiInfoActivity extends BaseActivity {
     private String getSDPath(){
         File sdDir = null;
         // The external storage directory is used only when the state reports MEDIA_MOUNTED.
-        boolean sdCardExist = Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
+        boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if(sdCardExist){
             sdDir = Environment.getExternalStorageDirectory();
         }

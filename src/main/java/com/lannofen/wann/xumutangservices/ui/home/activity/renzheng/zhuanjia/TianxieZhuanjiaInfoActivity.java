@@ -83,8 +83,8 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
 
     private ImageLoader loader = new ImageLoader() {
         @Override
-        public void displayImage(Context context, Object o, ImageView imageView) {
-            ImageLoaderUtils.display(context, imageView, "" + o);
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            ImageLoaderUtils.display(context, imageView, "" + path);
         }
     };
 
@@ -99,16 +99,14 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
         // the photo shows the bt_upload placeholder and text fields keep their hints.
         if(UserZhuanjiaRenzhengInfoUtil.getUser().getHeadImgUrl().equals(""))
         {
-            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/"+R.mipmap.bt_upload);
-            binding.ivImg.setImageURI(uri);
+            binding.ivImg.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/"+R.mipmap.bt_upload));
         }
         else
         {
             // Keeping the stored URL in headImgUrl lets the next-step check pass without uploading
             // the photo again.
             headImgUrl = UserZhuanjiaRenzhengInfoUtil.getUser().getHeadImgUrl();
-            Uri uri = Uri.parse(headImgUrl);
-            binding.ivImg.setImageURI(uri);
+            binding.ivImg.setImageURI(Uri.parse(headImgUrl));
         }
 
         if(!UserZhuanjiaRenzhengInfoUtil.getUser().getName().equals(""))
@@ -319,9 +317,9 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
                     LayoutInflater mInflater = LayoutInflater.from(TianxieZhuanjiaInfoActivity.this);
                     binding.flowlayoutType.setAdapter(new TagAdapter<AnimaltypelistResponse.DictlistBean>(animaltypelist) {
                         @Override
-                        public View getView(FlowLayout parent, int position, AnimaltypelistResponse.DictlistBean s) {
+                        public View getView(FlowLayout parent, int position, AnimaltypelistResponse.DictlistBean bean) {
                             TextView tv = (TextView) mInflater.inflate(R.layout.item_animaltype, binding.flowlayoutType, false);
-                            tv.setText(s.getDict_name());
+                            tv.setText(bean.getDict_name());
                             return tv;
                         }
                     });
@@ -404,8 +402,8 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
     private void uploadAllImg(String url) {
         // Form fields "folderName" and "fileUpload" make up the multipart request sent by
         // ApiClientImg.
-        MultipartBody.Builder multipartbody = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        multipartbody.addFormDataPart("folderName", "app-treat-images");
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        builder.addFormDataPart("folderName", "app-treat-images");
 
         File files = null;
         try {
@@ -417,16 +415,16 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
         }
 
         if (!DataUtil.isEmpty(files)) {
-            multipartbody.addFormDataPart("fileUpload", files.getName(), RequestBody.create(MediaType.parse("image/*"), files));
+            builder.addFormDataPart("fileUpload", files.getName(), RequestBody.create(MediaType.parse("image/*"), files));
             Log.d("压缩后大小------>files", FileUtils.getDataSize(files.length()));
         } else {
             Bitmap bmp = DataUtil.getimage(url);
             File file = savaBitmap2File(bmp, url);
             Log.d("压缩后大小------>", FileUtils.getDataSize(file.length()));
-            multipartbody.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+            builder.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
 
-        ApiClientImg.getInstance().uploadAllImg(multipartbody.build(), new ResponseSubscriber<AddAddressResponse>() {
+        ApiClientImg.getInstance().uploadAllImg(builder.build(), new ResponseSubscriber<AddAddressResponse>() {
             @Override
             protected void onRealSuccess(AddAddressResponse addAddressResponse) {
                 // An empty paths list leaves the current photo and headImgUrl unchanged.
@@ -546,9 +544,9 @@ public class TianxieZhuanjiaInfoActivity extends BaseActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     Bitmap drawableToBitmap(Drawable drawable) {
-        Bitmap bitmap = null;
+        Bitmap bitmap;
         // Drawables with no intrinsic size, such as plain color drawables, report 0 or -1. They
-        // get a fixed 80x112 ARGB_8888 bitmap instead: 80 * 112 * 4 bytes = 35,840 bytes.
+        // get a fixed 80x112 ARGB_8888 bitmap instead.
         if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
             bitmap = Bitmap.createBitmap(80, 112, Bitmap.Config.ARGB_8888);
         } else {

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -72,8 +73,8 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
 
     ActivityZhuanjiaQitaBinding binding;
 
-    private OptionsPickerView mHobbyPickerView; //证件类型选择器
-    private ArrayList<String> mHobbyTypeList = new ArrayList<>();
+    private OptionsPickerView mTypePickerView; //证件类型选择器
+    private ArrayList<String> mTypeList = new ArrayList<>();
 
     private String empCardImgUrl = "";  //工作证
     private String certificateImgUrl = "";  //职称证
@@ -96,9 +97,9 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
         // this activity or misses the close event.
         EventBus.getDefault().register(this);//接收页面修改事件
 
-        mHobbyTypeList.add("工作证");
-        mHobbyTypeList.add("职称证");
-        mHobbyTypeList.add("任职书");
+        mTypeList.add("工作证");
+        mTypeList.add("职称证");
+        mTypeList.add("任职书");
 
 
         Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo);
@@ -146,25 +147,25 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
                 break;
             }
             case R.id.tv_type:{  //类型
-                if (mHobbyPickerView != null) {
-                    mHobbyPickerView.dismiss();
+                if (mTypePickerView != null) {
+                    mTypePickerView.dismiss();
                 }
-                if (mHobbyTypeList.isEmpty() || mHobbyTypeList.size() == 0)
+                if (mTypeList.isEmpty() || mTypeList.size() == 0)
                     return;
                 int index = 0;
                 // The preselected wheel row is the entry whose text equals the current label, and
                 // stays 0 if none matches.
-                for (int i = 0; i < mHobbyTypeList.size(); i++) {
-                    if (binding.tvType.getText().toString().equals(mHobbyTypeList.get(i))) {
+                for (int i = 0; i < mTypeList.size(); i++) {
+                    if (binding.tvType.getText().toString().equals(mTypeList.get(i))) {
                         index = i;
                     }
                 }
-                if (mHobbyTypeList.size() != 0) {
+                if (mTypeList.size() != 0) {
                     // A new picker is built on every tap so the default selection follows the
                     // current label.
-                    initHobbyOptionPicker("请选择类型", index);
-                    mHobbyPickerView.setPicker(mHobbyTypeList);
-                    mHobbyPickerView.show();
+                    initTypeOptionPicker("请选择类型", index);
+                    mTypePickerView.setPicker(mTypeList);
+                    mTypePickerView.show();
                 }
                 break;
             }
@@ -177,7 +178,7 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
                         public void confirm() {
                             Intent intent = new Intent();
                             try {
-                                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                                 startActivityForResult(intent, 111);
                             } catch (Exception e) {
@@ -236,38 +237,35 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
         }
     }
     //类型
-    private void initHobbyOptionPicker(String title, int index) {
-        mHobbyPickerView = new OptionsPickerBuilder(ZhuanjiaQitaActivity.this, new OnOptionsSelectListener() {
+    private void initTypeOptionPicker(String title, int index) {
+        mTypePickerView = new OptionsPickerBuilder(ZhuanjiaQitaActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (!binding.tvType.getText()
                         .toString()
-                        .equals(mHobbyTypeList.get(options1))) {
-                    binding.tvType.setText(mHobbyTypeList.get(options1));
+                        .equals(mTypeList.get(options1))) {
+                    binding.tvType.setText(mTypeList.get(options1));
 
-                    if (mHobbyTypeList.get(options1).equals("工作证")){
+                    if (mTypeList.get(options1).equals("工作证")){
                         if (!empCardImgUrl.equals("")){
                             binding.ivZhengmian.setImageURI(Uri.parse(empCardImgUrl));
                         }else {
-                            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo);
-                            binding.ivZhengmian.setImageURI(uri);
+                            binding.ivZhengmian.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo));
                         }
                     }
-                    if (mHobbyTypeList.get(options1).equals("职称证")){
+                    if (mTypeList.get(options1).equals("职称证")){
                         if (!certificateImgUrl.equals("")){
                             binding.ivZhengmian.setImageURI(Uri.parse(certificateImgUrl));
                         }else {
-                            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo);
-                            binding.ivZhengmian.setImageURI(uri);
+                            binding.ivZhengmian.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo));
                         }
                     }
-                    if (mHobbyTypeList.get(options1).equals("任职书")){
+                    if (mTypeList.get(options1).equals("任职书")){
                         if (!takeFficeImgUrl.equals("")){
                             binding.ivZhengmian.setImageURI(Uri.parse(takeFficeImgUrl));
                         }else {
-                            Uri uri = Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo);
-                            binding.ivZhengmian.setImageURI(uri);
+                            binding.ivZhengmian.setImageURI(Uri.parse("res://com.lannofen.wann.xumutangservices/"+ R.drawable.ic_photo));
                         }
                     }
 
@@ -354,11 +352,11 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
             builder.addFormDataPart("fileUpload", files.getName(), RequestBody.create(MediaType.parse("image/*"), files));
             Log.d("压缩后大小------>files", FileUtils.getDataSize(files.length()));
         }else {
-            Bitmap bit = DataUtil.getimage(path);
-            File b_img = savaBitmap2File(bit,path);
-            Log.d("压缩后大小------>", FileUtils.getDataSize(b_img.length()));
+            Bitmap bitmap = DataUtil.getimage(path);
+            File file = savaBitmap2File(bitmap,path);
+            Log.d("压缩后大小------>", FileUtils.getDataSize(file.length()));
             //压缩失败，改用重新编码保存的图片
-            builder.addFormDataPart("fileUpload", b_img.getName(), RequestBody.create(MediaType.parse("image/*"), b_img));
+            builder.addFormDataPart("fileUpload", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
 
 
@@ -366,10 +364,8 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
             @Override
             protected void onRealSuccess(AddAddressResponse response) {
 
-                RequestOptions requestOptions = new RequestOptions();
                 // Corner radius 5 is applied to the uploaded image shown in the view.
-                GlideRoundTransform roundTransform =  new GlideRoundTransform(ZhuanjiaQitaActivity.this,5);
-                RequestOptions options =  RequestOptions.bitmapTransform(roundTransform);
+                RequestOptions options =  RequestOptions.bitmapTransform(new GlideRoundTransform(ZhuanjiaQitaActivity.this,5));
 
                 // The label at the moment the response arrives decides which field takes the new
                 // path. Changing the type while an upload is in flight stores the path under the
@@ -486,9 +482,9 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
         String sdPath=getSDPath();
         // A millisecond timestamp name keeps repeated fallbacks from overwriting each other. The
         // name ends in .jpg, as compress below writes JPEG data.
-        File b_img=new File(sdPath,System.currentTimeMillis()+".jpg");
+        File file=new File(sdPath,System.currentTimeMillis()+".jpg");
 
-        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(b_img))) {
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
 
             // JPEG at quality 50 trades image detail for a smaller upload.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);//把bitmap转换成文件。
@@ -496,14 +492,14 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return b_img;
+        return file;
     }
 
     //获取SD卡根目录
     private String getSDPath() {
         // Returns the external storage root when it is mounted.
         File sdDir=null;
-        boolean sdCardExist=Boolean.valueOf(Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED));
+        boolean sdCardExist=Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();
         }
@@ -515,7 +511,7 @@ public class ZhuanjiaQitaActivity extends BaseActivity implements View.OnClickLi
         //得到 drawable 的宽和高
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
-        Bitmap bitmap = null;
+        Bitmap bitmap;
         // getIntrinsicWidth and getIntrinsicHeight return -1 for drawables without a natural size.
         // createBitmap rejects non-positive sizes, so a 1x1 bitmap is used instead.
         if (w > 0 && h > 0) {

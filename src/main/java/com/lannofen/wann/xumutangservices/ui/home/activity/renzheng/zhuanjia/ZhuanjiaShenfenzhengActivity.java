@@ -143,8 +143,7 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
                                     try {
                                         Intent intent = new Intent();
                                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                        Uri uri = Uri.fromParts("package", getPackageName(), null);
-                                        intent.setData(uri);
+                                        intent.setData(Uri.fromParts("package", getPackageName(), null));
                                         // Request code 111 has no branch in onActivityResult, so
                                         // the settings result is ignored. The camera check runs
                                         // again on the next tap.
@@ -178,8 +177,7 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
                                     try {
                                         Intent intent = new Intent();
                                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                        Uri uri = Uri.fromParts("package", getPackageName(), null);
-                                        intent.setData(uri);
+                                        intent.setData(Uri.fromParts("package", getPackageName(), null));
                                         startActivityForResult(intent, 111);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -286,17 +284,17 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
                 .setType(MultipartBody.FORM);
         // 附加参数
         builder.addFormDataPart("folderName", "app-treat-images");
-        File file1 = null;
+        File compressed = null;
         try {
-            // On an IOException file1 stays null, and the fallback below is used.
-            file1 = new Compressor(this).compressToFile(new File(pathStr));
+            // On an IOException compressed stays null, and the fallback below is used.
+            compressed = new Compressor(this).compressToFile(new File(pathStr));
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (!DataUtil.isEmpty(file1)) {
-            builder.addFormDataPart("fileUpload", file1.getName(),
-                    RequestBody.create(MediaType.parse("image/*"), file1));
-            Log.d("压缩后大小------>files", FileUtils.getDataSize(file1.length()));
+        if (!DataUtil.isEmpty(compressed)) {
+            builder.addFormDataPart("fileUpload", compressed.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), compressed));
+            Log.d("压缩后大小------>files", FileUtils.getDataSize(compressed.length()));
         } else {
             // Fallback when Compressor gives no file: decode through DataUtil.getimage and write
             // the bitmap to external storage.
@@ -312,8 +310,7 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
         ApiClientImg.getInstance().uploadAllImg(builder.build(), new ResponseSubscriber<AddAddressResponse>() {
             @Override
             protected void onRealSuccess(AddAddressResponse data) {
-                RequestOptions options = new RequestOptions();
-                options = RequestOptions.bitmapTransform(new GlideRoundTransform(ZhuanjiaShenfenzhengActivity.this, 5));
+                RequestOptions options = RequestOptions.bitmapTransform(new GlideRoundTransform(ZhuanjiaShenfenzhengActivity.this, 5));
                 // Only the first returned path is used. An empty list leaves both sides unchanged.
                 if (data.getPaths().size() > 0) {
                     if (type == 1) {
@@ -411,9 +408,7 @@ public class ZhuanjiaShenfenzhengActivity extends BaseActivity implements View.O
     private File savaBitmap2File(Bitmap bitmap, String path) {
         String saveDir = getSDPath();
         String fileName = System.currentTimeMillis() + ".jpg";
-        File file = null;
-
-        file = new File(saveDir, fileName);
+        File file = new File(saveDir, fileName);
         try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bufferedOutputStream);
             bufferedOutputStream.flush();
