@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 主接口的请求入口：每个方法调用 ApiService 的同名接口（login 对应 loginByCode），
+ * 主接口的请求入口：每个方法调用 ApiService 的同名接口，
  * 在 io 线程请求，在主线程把结果交给 ResponseSubscriber。
  */
 public class ApiClient {
@@ -207,7 +207,7 @@ public class ApiClient {
     }
 
     public void login(String mobile, String password, ResponseSubscriber<LoginResponse> subscriber) {
-        ApiServiceFactory.call(apiService.loginByCode(mobile, password), subscriber);
+        ApiServiceFactory.call(apiService.login(mobile, password), subscriber);
     }
 
     public void smsSend(String mobile, ResponseSubscriber<VerifyResponse> subscriber) {

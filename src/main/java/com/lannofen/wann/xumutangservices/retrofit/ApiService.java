@@ -207,7 +207,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/login")
-    Observable<LoginResponse> loginByCode(@Field("mobile") String mobile, @Field("password") String password);
+    Observable<LoginResponse> login(@Field("mobile") String mobile, @Field("password") String password);
 
     /**
      * Second step after smsSend. It must carry the same mobile that the code was sent to.
