@@ -7,15 +7,15 @@ import com.a863.core.T_MVVM.base.AbsViewModel;
 import com.lannofen.wann.xumutangservices.ui.data.repository.PastCasesRepository;
 
 /**
- * Passes the user id and the page, as a string, straight to the repository. Nothing is returned.
+ * Passes the patient's id and the row offset, as a string, straight to the repository.
  */
 public class PastCasesVM extends AbsViewModel<PastCasesRepository> {
     public PastCasesVM(@NonNull Application application) {
         super(application);
     }
 
-    public void loadPastCases(String userId, String page){
-        mRepository.loadPastCases(userId,page);
+    public void loadPastCases(String userId, String begin){
+        mRepository.loadPastCases(userId,begin);
     }
 
 }

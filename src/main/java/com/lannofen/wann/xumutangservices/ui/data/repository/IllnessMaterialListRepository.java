@@ -22,9 +22,9 @@ public class IllnessMaterialListRepository extends BaseRepository {
      * begin is the paging offset, and "0" means the first page. It must not be null. Data is
      * always posted before any state.
      */
-    public void loadIllnessMaterialList(String type_id, String search_key, String begin){
+    public void loadIllnessMaterialList(String doctorUserId, String userId, String begin){
         addDisposable(HttpHelper.getDefault(1)
-                .loadIllnessMaterialList(type_id, search_key, begin)
+                .loadIllnessMaterialList(doctorUserId, userId, begin)
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new RxSubscriber<IllnessMaterialListResponse>() {
                     @Override
@@ -32,23 +32,23 @@ public class IllnessMaterialListRepository extends BaseRepository {
                         postData(EVENT_KEY_ILLNESS_MATERIAL_LIST, "IllnessMaterialListFragment",null);
                         // Only a first-page load changes the page state. Later pages just post
                         // null.
-                        if (begin.equals("0")) postState("1");
+                        if (begin.equals("0")) postState(STATE_NO_NETWORK);
                     }
 
                     @Override
                     public void onSuccess(IllnessMaterialListResponse data) {
                         postData(EVENT_KEY_ILLNESS_MATERIAL_LIST, "IllnessMaterialListFragment",data);
-                        // State "5" is posted only for an empty first page. Every other successful
-                        // load, including an empty later page, posts "4". getAdvisoryList must not
-                        // be null.
-                        if (begin.equals("0") && data.getAdvisoryList().size() == 0) postState("5");
-                        else postState("4");
+                        // STATE_EMPTY is posted only for an empty first page. Every other
+                        // successful load, including an empty later page, posts STATE_SUCCESS.
+                        // getAdvisoryList must not be null.
+                        if (begin.equals("0") && data.getAdvisoryList().size() == 0) postState(STATE_EMPTY);
+                        else postState(STATE_SUCCESS);
                     }
 
                     @Override
                     public void onFailure(String msg, int code) {
                         postData(EVENT_KEY_ILLNESS_MATERIAL_LIST, "IllnessMaterialListFragment",null);
-                        if (begin.equals("0")) postState("2");
+                        if (begin.equals("0")) postState(STATE_ERROR);
                     }
                 }));
     }

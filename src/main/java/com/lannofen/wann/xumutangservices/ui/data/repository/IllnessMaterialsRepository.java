@@ -20,18 +20,18 @@ public class IllnessMaterialsRepository extends BaseRepository {
     }
 
     /**
-     * There is no paging, so every outcome posts a state after the data: "1" for no network, "2"
-     * for failure, "5" for empty and "4" for content.
+     * There is no paging, so every outcome posts a state after the data: STATE_NO_NETWORK,
+     * STATE_ERROR, STATE_EMPTY or STATE_SUCCESS.
      */
-    public void loadIllnessMaterials(String type_id, String search_key){
+    public void loadIllnessMaterials(String doctorUserId, String userId){
         addDisposable(HttpHelper.getDefault(1)
-                .loadIllnessMaterials(type_id, search_key)
+                .loadIllnessMaterials(doctorUserId, userId)
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new RxSubscriber<IllnessMaterialsResponse>() {
                     @Override
                     protected void onNoNetWork() {
                         postData(EVENT_KEY_ILLNESS_MATERIALS, "IllnessMaterialsFragment",null);
-                        postState("1");
+                        postState(STATE_NO_NETWORK);
                     }
 
                     @Override
@@ -40,14 +40,14 @@ public class IllnessMaterialsRepository extends BaseRepository {
                         postData(EVENT_KEY_ILLNESS_MATERIALS, "IllnessMaterialsFragment",data);
                         // Emptiness is judged by info_id in the response's RMap, not by a list
                         // size. getRMap must not be null.
-                        if (DataUtil.isEmpty(data.getRMap().getInfo_id())) postState("5");
-                        else postState("4");
+                        if (DataUtil.isEmpty(data.getRMap().getInfo_id())) postState(STATE_EMPTY);
+                        else postState(STATE_SUCCESS);
                     }
 
                     @Override
                     public void onFailure(String msg, int code) {
                         postData(EVENT_KEY_ILLNESS_MATERIALS, "IllnessMaterialsFragment",null);
-                        postState("2");
+                        postState(STATE_ERROR);
                     }
                 }));
     }

@@ -20,9 +20,9 @@ public class PastCasesRepository extends BaseRepository {
      * begin is the paging offset, and "0" means the first page. It must not be null. Data is
      * posted before any state.
      */
-    public void loadPastCases(String consulting_id, String begin){
+    public void loadPastCases(String userId, String begin){
         addDisposable(HttpHelper.getDefault(1)
-                .loadPastCases(consulting_id, begin)
+                .loadPastCases(userId, begin)
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(new RxSubscriber<PastCasesResponse>() {
                     @Override
@@ -30,22 +30,22 @@ public class PastCasesRepository extends BaseRepository {
                         postData(EVENT_KEY_PAST_CASES, "PastCasesFragment",null);
                         // Only a first-page load changes the page state. Later pages just post
                         // null.
-                        if (begin.equals("0")) postState("1");
+                        if (begin.equals("0")) postState(STATE_NO_NETWORK);
                     }
 
                     @Override
                     public void onSuccess(PastCasesResponse data) {
                         postData(EVENT_KEY_PAST_CASES, "PastCasesFragment",data);
-                        // State "5" is posted only for an empty first page, and "4" otherwise.
+                        // STATE_EMPTY is posted only for an empty first page, and STATE_SUCCESS otherwise.
                         // getRecordList must not be null.
-                        if (begin.equals("0") && data.getRecordList().size() == 0) postState("5");
-                        else postState("4");
+                        if (begin.equals("0") && data.getRecordList().size() == 0) postState(STATE_EMPTY);
+                        else postState(STATE_SUCCESS);
                     }
 
                     @Override
                     public void onFailure(String msg, int code) {
                         postData(EVENT_KEY_PAST_CASES, "PastCasesFragment",null);
-                        if (begin.equals("0")) postState("2");
+                        if (begin.equals("0")) postState(STATE_ERROR);
                     }
                 }));
     }
