@@ -67,8 +67,8 @@ public class DeletableEditText extends AppCompatEditText {
             return;
         }
         boolean show = hasFocus && isEnabled() && getText() != null && getText().length() > 0;
-        Drawable[] d = getCompoundDrawables();
-        setCompoundDrawables(d[0], d[1], show ? deleteDrawable : null, d[3]);
+        Drawable[] drawables = getCompoundDrawables();
+        setCompoundDrawables(drawables[0], drawables[1], show ? deleteDrawable : null, drawables[3]);
     }
 
     /** Whether the clear icon is showing now. */

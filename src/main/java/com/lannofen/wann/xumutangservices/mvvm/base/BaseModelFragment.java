@@ -103,17 +103,17 @@ public abstract class BaseModelFragment<VM extends AbsViewModel, DB extends View
 
     @SuppressWarnings("unchecked")
     private Class<VM> viewModelClass() {
-        Class<?> c = getClass();
-        while (c != null && c != BaseModelFragment.class) {
-            Type t = c.getGenericSuperclass();
-            if (t instanceof ParameterizedType) {
-                for (Type arg : ((ParameterizedType) t).getActualTypeArguments()) {
+        Class<?> type = getClass();
+        while (type != null && type != BaseModelFragment.class) {
+            Type superclass = type.getGenericSuperclass();
+            if (superclass instanceof ParameterizedType) {
+                for (Type arg : ((ParameterizedType) superclass).getActualTypeArguments()) {
                     if (arg instanceof Class && AbsViewModel.class.isAssignableFrom((Class<?>) arg)) {
                         return (Class<VM>) arg;
                     }
                 }
             }
-            c = c.getSuperclass();
+            type = type.getSuperclass();
         }
         return null;
     }

@@ -75,11 +75,11 @@ public class ImgSelActivity extends BaseActivity implements View.OnClickListener
         config = sConfig != null ? sConfig : new ImgSelConfig.Builder(null).build();
         setContentView(R.layout.activity_img_sel);
         View titleBar = findViewById(R.id.img_sel_title_bar);
-        ImageView ivBack = (ImageView) findViewById(R.id.img_sel_back);
-        tvTitle = (TextView) findViewById(R.id.img_sel_title);
-        btOk = (Button) findViewById(R.id.img_sel_ok);
-        gridView = (GridView) findViewById(R.id.img_sel_grid);
-        tvEmpty = (TextView) findViewById(R.id.img_sel_empty);
+        ImageView ivBack = findViewById(R.id.img_sel_back);
+        tvTitle = findViewById(R.id.img_sel_title);
+        btOk = findViewById(R.id.img_sel_ok);
+        gridView = findViewById(R.id.img_sel_grid);
+        tvEmpty = findViewById(R.id.img_sel_empty);
 
         titleBar.setBackgroundColor(config.titleBgColor);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -363,9 +363,9 @@ public class ImgSelActivity extends BaseActivity implements View.OnClickListener
             ViewGroup.LayoutParams lp = convertView.getLayoutParams();
             lp.height = size;
             convertView.setLayoutParams(lp);
-            ImageView image = (ImageView) convertView.findViewById(R.id.img_sel_image);
-            TextView camera = (TextView) convertView.findViewById(R.id.img_sel_camera);
-            TextView check = (TextView) convertView.findViewById(R.id.img_sel_check);
+            ImageView image = convertView.findViewById(R.id.img_sel_image);
+            TextView camera = convertView.findViewById(R.id.img_sel_camera);
+            TextView check = convertView.findViewById(R.id.img_sel_check);
             String path = getItem(position);
             if (path == null) {
                 camera.setVisibility(View.VISIBLE);

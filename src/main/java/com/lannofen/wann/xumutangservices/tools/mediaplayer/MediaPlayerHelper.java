@@ -168,17 +168,17 @@ public class MediaPlayerHelper {
     }
 
     private void callback(final CallBackState state, final Object... args) {
-        final OnStatusCallbackListener l = listener;
-        if (l == null) {
+        final OnStatusCallbackListener current = listener;
+        if (current == null) {
             return;
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            l.onStatusCallbackNext(state, args);
+            current.onStatusCallbackNext(state, args);
         } else {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    l.onStatusCallbackNext(state, args);
+                    current.onStatusCallbackNext(state, args);
                 }
             });
         }

@@ -75,12 +75,12 @@ public class AnliSetTitileDialog {
         btnNeg.setId(R.id.anli_dialog_btn_neg);
         btnPos = button("确认", "#2E7D32");
         btnPos.setId(R.id.anli_dialog_btn_pos);
-        int h = (int) (46 * density);
-        buttons.addView(btnNeg, new LinearLayout.LayoutParams(0, h, 1));
+        int buttonHeight = (int) (46 * density);
+        buttons.addView(btnNeg, new LinearLayout.LayoutParams(0, buttonHeight, 1));
         View divider = new View(context);
         divider.setBackgroundColor(Color.parseColor("#E5E5E5"));
-        buttons.addView(divider, new LinearLayout.LayoutParams(Math.max(1, (int) density), h));
-        buttons.addView(btnPos, new LinearLayout.LayoutParams(0, h, 1));
+        buttons.addView(divider, new LinearLayout.LayoutParams(Math.max(1, (int) density), buttonHeight));
+        buttons.addView(btnPos, new LinearLayout.LayoutParams(0, buttonHeight, 1));
         root.addView(buttons);
 
         dialog = new Dialog(context);

@@ -30,8 +30,8 @@ public abstract class RxSubscriber<T> extends DisposableSubscriber<T> {
     @Override
     public void onNext(T t) {
         if (t instanceof CommonResponse && ((CommonResponse) t).code != 0) {
-            CommonResponse r = (CommonResponse) t;
-            onFailure(r.msg, r.code);
+            CommonResponse response = (CommonResponse) t;
+            onFailure(response.msg, response.code);
         } else {
             onSuccess(t);
         }

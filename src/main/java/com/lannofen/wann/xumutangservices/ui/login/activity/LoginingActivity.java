@@ -161,8 +161,8 @@ public class LoginingActivity extends BaseActivity {
                 @Override
                 protected void onRealSuccess(CodeLoginResponse response) {
                     cancleDialog(LoginingActivity.this);
-                    LoginResponse.RMapBean m = response.getRMap();
-                    loggedIn(m.getUserId(), m.getMobile(), m.getUser_type(), m.getStatus(), m.getToken());
+                    LoginResponse.RMapBean rMap = response.getRMap();
+                    loggedIn(rMap.getUserId(), rMap.getMobile(), rMap.getUser_type(), rMap.getStatus(), rMap.getToken());
                 }
 
                 @Override
@@ -194,8 +194,8 @@ public class LoginingActivity extends BaseActivity {
                 @Override
                 protected void onRealSuccess(LoginResponse response) {
                     cancleDialog(LoginingActivity.this);
-                    LoginResponse.RMapBean m = response.getRMap();
-                    loggedIn(m.getUserId(), m.getMobile(), m.getUser_type(), m.getStatus(), m.getToken());
+                    LoginResponse.RMapBean rMap = response.getRMap();
+                    loggedIn(rMap.getUserId(), rMap.getMobile(), rMap.getUser_type(), rMap.getStatus(), rMap.getToken());
                 }
 
                 @Override
