@@ -211,13 +211,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This maps R.layout resource ids to the small internal ids 1 to 62 used by the switches below.
-   * The initial capacity of 62 matches the number of entries put in the static block.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
-    // Each R.layout id must appear once. A second put for the same key would replace the first
-    // internal id.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_anli_set, LAYOUT_ACTIVITYANLISET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_big_image_pager, LAYOUT_ACTIVITYBIGIMAGEPAGER);
@@ -289,18 +286,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
-    // Case labels here must cover exactly the ids 1 to 50 that the (id - 1) / 50 split sends to
-    // this method.
     switch(internalId) {
       case  LAYOUT_ACTIVITYABOUT: {
-        // The tag must equal this exact string, or the binding is refused. Putting the literal
-        // first keeps the comparison from throwing on a null tag, but getDataBinder has already
-        // rejected null before this point.
         if ("layout/activity_about_0".equals(tag)) {
           return new ActivityAboutBindingImpl(component, view);
         }
-        // A layout id that is known but carries a different tag ends here with an exception, not
-        // with a null return. The message includes the tag that was received.
         throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYANLISET: {
@@ -591,8 +581,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_zixunjilu is invalid. Received: " + tag);
       }
-      // Internal id 50 is the last one that (50 - 1) / 50 = 0 routes to this method. The next id,
-      // 51, belongs in internalGetViewDataBinding1.
       case  LAYOUT_FRAGMENTBILLSHOPPING: {
         if ("layout/fragment_bill_shopping_0".equals(tag)) {
           return new FragmentBillShoppingBindingImpl(component, view);
@@ -600,8 +588,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_bill_shopping is invalid. Received: " + tag);
       }
     }
-    // This is reached only for an id outside 1 to 50. getDataBinder never sends such an id here,
-    // since it splits ids by block first.
     return null;
   }
 
@@ -612,7 +598,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      // Internal id 51 is the first one that (51 - 1) / 50 = 1 routes to this method.
       case  LAYOUT_FRAGMENTHELP: {
         if ("layout/fragment_help_0".equals(tag)) {
           return new FragmentHelpBindingImpl(component, view);
@@ -686,7 +671,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_zhanghumingxi is invalid. Received: " + tag);
       }
     }
-    // This is reached only for an id outside 51 to 62.
     return null;
   }
 
@@ -697,26 +681,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // layoutId is an R.layout resource id, not an internal id. It has to be translated before any
-    // switch can use it.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout does not
-    // belong to this mapper. This is why every internal id starts at 1 and must stay above 0.
     if(localizedLayoutId > 0) {
-      // The tag is read only after the id is known to belong here. A view for an unrelated layout
-      // is therefore never inspected, and a null view only throws for this module's layouts.
       final Object tag = view.getTag();
-      // A missing tag fails here with a RuntimeException, before any dispatch. A wrong but
-      // non-null tag fails later with IllegalArgumentException inside the lookup method.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
       // internal ids are split into blocks of 50 per lookup method
       int methodIndex = (localizedLayoutId - 1) / 50;
-      // The block index is (internalId - 1) / 50, so ids 1 to 50 go to internalGetViewDataBinding0
-      // and 51 to 100 go to internalGetViewDataBinding1. For example, 50 gives 49 / 50 = 0, 51
-      // gives 50 / 50 = 1, and 62 gives 61 / 50 = 1. Any id past 100 would give index 2, which has
-      // no case here and falls through to return null.
       switch(methodIndex) {
         case  0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -726,8 +698,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Null is returned for layout ids this mapper does not know. It is also returned for a method
-    // index with no matching case.
     return null;
   }
 
@@ -737,26 +707,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // A null or empty array returns null before the lookup runs, so views[0] below is always
-    // present.
     if(views == null || views.length == 0) {
       return null;
     }
-    // The lookup works the same as in the single-view overload: 0 means the layout is not
-    // registered here.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
-      // Only views[0] is read. The tags of the remaining views are not checked.
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // This switch has no cases, so for a known layout id the method passes the tag check and
-      // then always returns null. No layout in this mapper is bound from more than one root view.
       switch(localizedLayoutId) {
       }
     }
-    // Unknown layout ids, and known ones after the tag check, both end here with null.
     return null;
   }
 
@@ -765,14 +727,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public int getLayoutId(String tag) {
-    // A null tag returns 0 without touching the map, because HashMap.get(null) would only look up
-    // a null key.
     if (tag == null) {
       return 0;
     }
-    // The tag-to-layout map is the reverse of the tag checks in the lookup methods. Its keys must
-    // match those tag strings exactly, or getLayoutId returns 0 for a tag that getDataBinder would
-    // still accept.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -782,8 +739,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // Only id 0 is registered, with the name "_all". SparseArray.get returns null for any other
-    // id, and that null is returned unchanged.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -794,7 +749,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The initial capacity of 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new com.a863.core.DataBinderMapperImpl());
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -802,30 +756,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holder for the variable-id names. By Java class initialization rules, the map is built only on
-   * first access to sKeys, which happens in convertBrIdToString.
+   * Holder for the variable-id names.
    */
   private static class InnerBrLookup {
-    /**
-     * The capacity of 2 is only an initial size. The array holds a single entry.
-     */
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Id 0 is the only registered variable id, so every other id has no name here.
       sKeys.put(0, "_all");
     }
   }
 
   /**
-   * Holder for the tag-to-layout map. It is filled the first time getLayoutId reads sKeys, not
-   * when the outer class loads.
+   * Holder for the tag-to-layout map.
    */
   private static class InnerLayoutIdLookup {
-    /**
-     * A HashMap created with capacity 62 starts with 64 buckets and resizes after 48 entries. The
-     * 62 puts below therefore grow it once, which changes nothing about the lookups.
-     */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
 
     static {
