@@ -164,25 +164,15 @@ public class UserRengzhengInfoEntity {
     }
 
 
-    /**
-     * Returns the stored list itself, not a copy. Changes made through it show up in this entity,
-     * and it may be null.
-     */
     public List<ExperienceListBean> getExperience() {
         return experience;
     }
 
-    /**
-     * Keeps the caller's list by reference. Later changes to that list alter this entity.
-     */
     public void setExperience(List<ExperienceListBean> experience) {
         this.experience = experience;
     }
 
-    /**
-     * One work-history entry. Dates, id and order_by are all Strings, so sorting on order_by
-     * compares text: "10" sorts before "9" unless parsed to a number first.
-     */
+    /** One work-history entry. */
     public static class ExperienceListBean {
         /**
          * intor : 主要简介
@@ -197,9 +187,6 @@ public class UserRengzhengInfoEntity {
         private String start_date;
         private String end_date;
         private String exp_id;
-        /**
-         * order_by is kept as text. Parse it before using it for numeric ordering.
-         */
         private String order_by;
 
         public String getIntor() {

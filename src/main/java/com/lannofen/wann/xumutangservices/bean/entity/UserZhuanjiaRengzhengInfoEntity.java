@@ -163,9 +163,6 @@ public class UserZhuanjiaRengzhengInfoEntity {
         this.takeFficeImgUrl = takeFficeImgUrl;
     }
 
-    /**
-     * Returns the stored list itself, which may be null. Edits through it change this entity.
-     */
     public List<UserRengzhengInfoEntity.ExperienceListBean> getExperience() {
         return experience;
     }
@@ -192,9 +189,6 @@ public class UserZhuanjiaRengzhengInfoEntity {
         private String start_date;
         private String end_date;
         private String exp_id;
-        /**
-         * order_by is text, so "10" sorts before "9" unless parsed.
-         */
         private String order_by;
 
         public String getIntor() {

@@ -1,8 +1,5 @@
 package com.lannofen.wann.xumutangservices.bean.request;
 
-/**
- * Paging values are text and start null. keyword is null until assigned.
- */
 public class GoodsListRequest {
 
     public String sortFlag;

@@ -23,9 +23,6 @@ public class ProductTypeResponse extends CommonResponse {
     public static class DictlistBean {
         private String data_id;
         private String dict_name;
-        /**
-         * Every entry starts unselected. Only setIs_select changes this flag.
-         */
         private boolean is_select = false;
 
         /**

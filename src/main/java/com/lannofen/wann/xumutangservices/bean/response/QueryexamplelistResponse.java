@@ -53,9 +53,6 @@ public class QueryexamplelistResponse extends CommonResponse {
             private String video_img_url;
             private String record_id;
             private String video_url;
-            /**
-             * Kept as a plain String. No date format is enforced here.
-             */
             private String exa_date;
 
             public String getVideo_img_url() {

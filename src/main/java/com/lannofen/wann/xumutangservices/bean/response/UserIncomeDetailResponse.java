@@ -58,10 +58,6 @@ public class UserIncomeDetailResponse extends CommonResponse {
         private String pay_time;
         private String deliver_time;
         private String surplus_time;
-        /**
-         * take_time and take_times are separate fields with separate accessors. Reading one never
-         * yields the other.
-         */
         private String take_time;
         private String take_times;
         private String deduct;
@@ -188,9 +184,6 @@ public class UserIncomeDetailResponse extends CommonResponse {
             this.tracking_num = tracking_num;
         }
 
-        /**
-         * Declared after its accessors. Java allows this, and the field behaves like the others.
-         */
         private String tracking_num;
 
         public String getArea_name() {
@@ -321,10 +314,7 @@ public class UserIncomeDetailResponse extends CommonResponse {
             this.status = status;
         }
 
-        /**
-         * Line item of product_list. price is a String while count is an int, so a line total
-         * needs a parse: "12.50" parsed and multiplied by a count of 3 gives 37.50.
-         */
+        /** Line item of product_list. */
         public static class ProductListBean {
             private String model_name;
             /**
@@ -332,10 +322,6 @@ public class UserIncomeDetailResponse extends CommonResponse {
              * accessors.
              */
             private String price;
-            /**
-             * Primitive int, so it reads 0 when never set. A missing count cannot be told apart
-             * from a zero count.
-             */
             private int count;
             private String product_name;
 

@@ -18,10 +18,6 @@ public class UserIncomeResponse extends CommonResponse {
     }
 
     public static class RMapBean {
-        /**
-         * All four amounts are Strings and may be null. Parse each before summing or comparing:
-         * "10.00" and "5.50" parsed give 15.50, while concatenating the Strings gives "10.005.50".
-         */
         private String audit_money;
         private String earnings;
         private String withdraw_money;

@@ -21,9 +21,6 @@ public class WalletamountResponse extends CommonResponse {
     public static class RMapBean {
         private String today_amount;
         private String wallet_money;
-        /**
-         * status is a String, so comparisons against expected values must use equals, not ==.
-         */
         private String status;
 
         public String getToday_amount() {

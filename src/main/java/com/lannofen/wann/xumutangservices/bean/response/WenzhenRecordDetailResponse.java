@@ -23,10 +23,6 @@ public class WenzhenRecordDetailResponse extends CommonResponse {
         private String audit_status;
         private String opinion;
         private String status;
-        /**
-         * The only primitive in this bean. doctor_type reads 0 when never set, so an absent value
-         * looks the same as a real 0.
-         */
         private int doctor_type;
         private String truename;
         private String prescribe;

@@ -53,10 +53,6 @@ public class XueyaResponse extends CommonResponse{
             this.max = max;
         }
 
-        /**
-         * Declared after the min, avg and max accessors. Field placement has no effect on
-         * behaviour.
-         */
         private String xStart;
         private  List<Integer> yRange;
         private List<String> dataTime2;

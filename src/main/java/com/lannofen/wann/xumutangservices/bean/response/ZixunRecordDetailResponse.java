@@ -27,10 +27,6 @@ public class ZixunRecordDetailResponse extends CommonResponse {
      */
     public static class RMapBean {
 
-        /**
-         * Field names are snake_case. If a converter fills this bean by matching field names to
-         * keys, renaming a field leaves it unset.
-         */
         private String price;
         private String nickname;
         private String audit_amount;
@@ -53,10 +49,6 @@ public class ZixunRecordDetailResponse extends CommonResponse {
          * list.
          */
         private List<ListBean> list;
-        /**
-         * This is a primitive int, so a missing value reads as 0 rather than null, and a caller
-         * cannot tell an absent value from zero.
-         */
         private int doctor_type;
         /**
          * Record-level usage text, separate from the per-item usage held in each ListBean.
@@ -191,10 +183,6 @@ public class ZixunRecordDetailResponse extends CommonResponse {
             this.order_id = order_id;
         }
 
-        /**
-         * Returns the stored list itself, so any change a caller makes to it shows up in this
-         * bean.
-         */
         public List<ListBean> getList() {
             return list;
         }
