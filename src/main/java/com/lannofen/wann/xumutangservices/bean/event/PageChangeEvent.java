@@ -2,10 +2,6 @@ package com.lannofen.wann.xumutangservices.bean.event;
 
 import com.lannofen.wann.xumutangservices.bean.enums.PageTypeEnum;
 
-/**
- * All fields are public and mutable. The three String fields default to "", so they are null only
- * if null is passed in.
- */
 public class PageChangeEvent {
     public PageTypeEnum pageTypeEnum;
 

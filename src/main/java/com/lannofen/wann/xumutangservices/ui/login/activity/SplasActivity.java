@@ -101,8 +101,7 @@ public class SplasActivity extends Base1Activity implements SimpleUpdateFragment
                         .setPositiveButton(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent intent = new Intent(SplasActivity.this, LoginingActivity.class);
-                                SplasActivity.this.startActivity(intent);
+                                SplasActivity.this.startActivity(new Intent(SplasActivity.this, LoginingActivity.class));
                                 SplasActivity.this.finish();
                             }
                         }).setCancelable(false).show();
